@@ -1,0 +1,42 @@
+package app.settings;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Toast;
+
+import com.zcg.tools.R;
+
+public class DpiSetterActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dpi_setter_new);
+
+        Button backButton = (Button) findViewById(R.id.btn_back);
+        Button confirmButton = (Button) findViewById(R.id.btn_confirm);
+        SeekBar seekbardpi = (SeekBar) findViewById(R.id.seekbar_dpi);
+        ImageView btn_rest = (ImageView) findViewById(R.id.btn_new_dpi_reset);
+
+        if (Build.VERSION.SDK_INT <= 23) {
+            Toast.makeText(DpiSetterActivity.this, R.string.opps_m_sdk, Toast.LENGTH_SHORT).show();
+        }
+
+        float curdpi = Settings.System.getFloat(DpiManager.appContext.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 0.0f);
+        seekbardpi.setProgress((int) (curdpi * 10 - 5));
+        confirmButton.setOnClickListener(new SeekBarClickListener(seekbardpi, 0));
+
+        backButton.setOnClickListener(new BackClickListener(3, this));
+
+        btn_rest.setOnClickListener(new SeekBarClickListener(seekbardpi, 1));
+    }
+}

@@ -1,0 +1,6 @@
+package app.settings;
+
+/**
+ * Has no members; implementing it adds only a type, no behavior.
+ */
+public interface EmptyMarker1 {}

@@ -1,0 +1,6 @@
+package app.settings;
+
+/**
+ * Has no members; it serves only as a type to implement or check.
+ */
+public interface EmptyMarker19 {}

@@ -1,0 +1,41 @@
+package app.settings;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+public final class KeyInputListener implements View.OnKeyListener {
+    public final TerminalActivity mActivity;
+
+    public KeyInputListener(TerminalActivity terminalActivity) {
+        this.mActivity = terminalActivity;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        boolean z = false;
+        int unused = TerminalActivity.mSessionId;
+        TerminalActivity terminalActivity = this.mActivity;
+        terminalActivity.getClass();
+        // Key codes: 66 Enter, 19 up, 20 down, 61 Tab.
+        if (keyEvent.getAction() == 0) {
+            if (i == 66) {
+                terminalActivity.submitInput();
+                z = true;
+            } else if (i == 19) {
+                terminalActivity.navigateHistory(true);
+                z = true;
+            } else if (i == 20) {
+                terminalActivity.navigateHistory(false);
+                z = true;
+            } else if (i == 61) {
+                String obj = ((EditText) terminalActivity.mViews.mInputView).getText().toString();
+                if (!obj.isEmpty()) {
+                    new Thread(new TerminalCommandTask(terminalActivity, obj, 2)).start();
+                }
+                return true;
+            }
+        }
+        return z;
+    }
+}

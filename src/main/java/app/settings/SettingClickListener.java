@@ -1,0 +1,32 @@
+package app.settings;
+
+import android.view.View;
+
+import androidx.activity.u6e5u6dfu6e0$u6e5;
+
+public final class SettingClickListener implements View.OnClickListener {
+    public final int mAction;
+    public final SettingsActivity mActivity;
+
+    public SettingClickListener(SettingsActivity settingsActivity, int i) {
+        this.mAction = i;
+        this.mActivity = settingsActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.mAction;
+        SettingsActivity settingsActivity = this.mActivity;
+        switch (i) {
+            case 0:
+                String str = SettingsActivity.LOG_TAG;
+                settingsActivity.handleClick();
+                return;
+            default:
+                String str2 = SettingsActivity.LOG_TAG;
+                settingsActivity.getClass();
+                new u6e5u6dfu6e0$u6e5(14, settingsActivity).run();
+                return;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.settings;
+
+import android.view.KeyEvent;
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+import com.zcg.tools.R;
+
+public final class SettingSwitchListener implements CompoundButton.OnCheckedChangeListener {
+    // Selects which switch this listener is attached to.
+    public final int mCase;
+    public final KeyEvent.Callback mTarget;
+
+    public SettingSwitchListener(KeyEvent.Callback callback, int i) {
+        this.mCase = i;
+        this.mTarget = callback;
+    }
+
+    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        int i = R.string.dpi_reset_default;
+        switch (this.mCase) {
+            case 0:
+                SettingsActivity settingsActivity = (SettingsActivity) this.mTarget;
+                if (z) {
+                    settingsActivity.mSettings.getClass();
+                    DpiPrefs.setDpiMode(1);
+                    settingsActivity.mHolder.mStatusText.setText(!DpiPrefs.isRestartRequired(settingsActivity) ? R.string.dpi_no_restart : i);
+                    settingsActivity.updateDpiLabel();
+                    settingsActivity.applyChanges();
+                    return;
+                }
+                String str = SettingsActivity.LOG_TAG;
+                settingsActivity.getClass();
+                return;
+            case 1:
+                SettingsActivity settingsActivity2 = (SettingsActivity) this.mTarget;
+                if (z) {
+                    settingsActivity2.mSettings.getClass();
+                    DpiPrefs.setDpiMode(1);
+                    settingsActivity2.mHolder.mStatusText.setText(!DpiPrefs.isRestartRequired(settingsActivity2) ? R.string.dpi_no_restart : i);
+                    settingsActivity2.updateDpiLabel();
+                    settingsActivity2.applyChanges();
+                    return;
+                }
+                String str2 = SettingsActivity.LOG_TAG;
+                settingsActivity2.getClass();
+                return;
+            case 2:
+                SettingsActivity settingsActivity3 = (SettingsActivity) this.mTarget;
+                String str3 = SettingsActivity.LOG_TAG;
+                settingsActivity3.getClass();
+                new SettingsToggleTask(settingsActivity3, z, 4).run();
+                return;
+            case 3:
+                SettingsActivity settingsActivity4 = (SettingsActivity) this.mTarget;
+                String str4 = SettingsActivity.LOG_TAG;
+                settingsActivity4.getClass();
+                new SettingsToggleTask(settingsActivity4, z, 0).run();
+                return;
+            case 4:
+                SettingsActivity settingsActivity5 = (SettingsActivity) this.mTarget;
+                String str5 = SettingsActivity.LOG_TAG;
+                settingsActivity5.getClass();
+                new SettingsToggleTask(settingsActivity5, z, 2).run();
+                return;
+            default:
+                // Forward the change to the listener registered on the chip.
+                Chip chip = (Chip) this.mTarget;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip._۟۟۠ۤ۠;
+                if (onCheckedChangeListener != null) {
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    return;
+                }
+                return;
+        }
+    }
+}

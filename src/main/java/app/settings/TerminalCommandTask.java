@@ -1,0 +1,95 @@
+package app.settings;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+
+public final class TerminalCommandTask implements Runnable {
+    public final int mAction;
+    public final TerminalActivity mActivity;
+    public final String mCommand;
+
+    public TerminalCommandTask(TerminalActivity terminalActivity, String str, int i) {
+        this.mAction = i;
+        this.mActivity = terminalActivity;
+        this.mCommand = str;
+    }
+
+    @Override
+    public final void run() {
+        int i = this.mAction;
+        String decode = StringDecoder.decode("41");
+        String str = this.mCommand;
+        TerminalActivity terminalActivity = this.mActivity;
+        switch (i) {
+            case 0:
+                terminalActivity.mOutput.append(str);
+                ((TextView) terminalActivity.mViews.mOutputView).setText(terminalActivity.mOutput);
+                ((TextView) terminalActivity.mViews.mOutputView).post(new TerminalTask(terminalActivity, 1));
+                return;
+            case 1:
+                int unused = terminalActivity.mSessionId;
+                terminalActivity.getClass();
+                try {
+                    terminalActivity.mStdin.write((str + decode).getBytes());
+                    terminalActivity.mStdin.flush();
+                    return;
+                } catch (IOException e) {
+                    terminalActivity.showError(StringDecoder2.decode(new byte[]{}, new byte[]{}) + e.getMessage() + decode);
+                    return;
+                }
+            case 2:
+                // Runs the input in a separate shell and offers the result as completion.
+                int unused2 = terminalActivity.mSessionId;
+                terminalActivity.getClass();
+                try {
+                    Process exec = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    DataOutputStream dataOutputStream = new DataOutputStream(exec.getOutputStream());
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
+                    dataOutputStream.writeBytes(StringDecoder2.decode(new byte[]{}, new byte[]{}) + terminalActivity.mWorkDir + decode);
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    sb.append(str);
+                    sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    dataOutputStream.writeBytes(sb.toString());
+                    dataOutputStream.writeBytes(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    dataOutputStream.flush();
+                    StringBuilder sb2 = new StringBuilder();
+                    while (true) {
+                        String readLine = bufferedReader.readLine();
+                        if (readLine == null) {
+                            break;
+                        }
+                        sb2.append(readLine).append(StringDecoder.decode(""));
+                    }
+                    exec.waitFor();
+                    bufferedReader.close();
+                    if (sb2.length() > 0) {
+                        String[] split = sb2.toString().trim().split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                        if (split.length == 1) {
+                            terminalActivity.mHandler.post(new TerminalCommandTask(terminalActivity, split[0], 3));
+                            return;
+                        } else {
+                            if (split.length > 1) {
+                                terminalActivity.mHandler.post(new DispatchRunnable(terminalActivity, 6, split));
+                                return;
+                            }
+                            return;
+                        }
+                    }
+                    return;
+                } catch (Exception e2) {
+                    terminalActivity.showError(StringDecoder2.decode(new byte[]{}, new byte[]{}) + e2.getMessage() + decode);
+                    return;
+                }
+            default:
+                ((EditText) terminalActivity.mViews.mInputView).setText(str);
+                ((EditText) terminalActivity.mViews.mInputView).setSelection(str.length());
+                return;
+        }
+    }
+}

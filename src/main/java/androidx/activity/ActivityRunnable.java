@@ -169,7 +169,7 @@ public final class ActivityRunnable implements Runnable {
                 break;
             }
             case 8:
-                ResultRegistryHolder.Entry.dispatch((ResultRegistryHolder.Entry) ((KeyAuthTask) target).pendingRegistry);
+                ResultRegistryHolder.Entry.dispatch((ResultRegistryHolder.Entry) ((KeyAuthTask) target).value);
                 break;
             case 9: {
                 QueueHolder holder = (QueueHolder) target;
@@ -215,9 +215,9 @@ public final class ActivityRunnable implements Runnable {
                 // cleared last.
                 if (!holder.cancelled && ResolutionManager.pending) {
                     ResolutionManager mgr = holder.manager;
-                    ResolutionManager.reset();
+                    ResolutionManager.runResetCommand();
                     String msg = mgr.context.getString(R.string.toast_resolution_reset_success);
-                    mgr.uiHandler.post(new DispatchRunnable(mgr, 3, msg));
+                    mgr.handler.post(new DispatchRunnable(mgr, 3, msg));
                     ResolutionManager.pending = false;
                 }
                 break;
@@ -247,15 +247,15 @@ public final class ActivityRunnable implements Runnable {
                     int heightPixels = activity.getResources().getDisplayMetrics().heightPixels;
                     view.setX(activity.random.nextInt(widthPixels - 200));
                     view.setY(activity.random.nextInt(heightPixels - 200));
-                    activity.container.addView(view);
-                    activity.animateView(view);
+                    activity.rootLayout.addView(view);
+                    activity.floatAround(view);
                 }
                 break;
             }
             case 13: {
                 HiddenSettingsActivity activity = (HiddenSettingsActivity) target;
                 HiddenSettingsAdapter adapter = activity.adapter;
-                ArrayList items = activity.items;
+                ArrayList items = activity.filteredActivities;
                 ArrayList data;
                 // A null item list shows as empty, so the adapter never holds null.
                 if (items == null) {
@@ -263,12 +263,12 @@ public final class ActivityRunnable implements Runnable {
                 } else {
                     data = items;
                 }
-                adapter.data = data;
-                adapter.listView.notifyChanged();
+                adapter.items = data;
+                adapter.notifyDataSetChanged();
                 break;
             }
             case 14:
-                ResolutionManager.reset();
+                ResolutionManager.runResetCommand();
                 break;
             case 15: {
                 LaunchActivity activity = (LaunchActivity) target;

@@ -28,7 +28,7 @@ public final class ActivityLaunchListener implements View.OnClickListener {
         HiddenSettingsActivity activity = adapter.activity;
         try {
             Intent intent = new Intent();
-            intent.setClassName(activity.targetPackage, info.name);
+            intent.setClassName(activity.selectedPackage, info.name);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
         } catch (Exception e) {

@@ -43,7 +43,7 @@ public final class AdbKeyClickListener implements DialogInterface.OnClickListene
                 Context context = holder.context;
                 Toast toast;
                 if (file != null && file.exists()) {
-                    StringEncoder.runCommands(new String[]{
+                    StringDecoder2.execute(new String[]{
                             StringEncoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()
                                     + StringEncoder.decode(new byte[]{}, new byte[]{}),
                             StringEncoder.decode(new byte[]{}, new byte[]{}),
@@ -80,7 +80,7 @@ public final class AdbKeyClickListener implements DialogInterface.OnClickListene
                         out.flush();
                         in.close();
                         out.close();
-                        StringEncoder.runCommands(new String[]{
+                        StringDecoder2.execute(new String[]{
                                 StringEncoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()
                                         + StringEncoder.decode(new byte[]{}, new byte[]{}),
                                 StringEncoder.decode(new byte[]{}, new byte[]{}),
@@ -99,7 +99,7 @@ public final class AdbKeyClickListener implements DialogInterface.OnClickListene
             }
             default: {
                 Context context = holder.context;
-                context.startActivity(new Intent(context, ScanActivity.class));
+                context.startActivity(new Intent(context, ScanAdbKeyActivity.class));
                 break;
             }
         }

@@ -12,8 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dfu6e0$u6e5;
-import androidx.appcompat.widget.c;
+import androidx.activity.ActivityRunnable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,7 +49,7 @@ public class HiddenSettingsActivity extends BaseActivity {
         EditText searchInput = searchInputLayout.getEditText();
         searchInput.setOnEditorActionListener(new EditorActionListener(this, 2));
 
-        searchInput.addTextChangedListener(new c(this, 2));
+        searchInput.addTextChangedListener(new EditorActionListener(this, 2));
 
         if (isPackageInstalled(StringDecoder2.decode(new byte[]{}, new byte[]{}))) {
             selectedPackage = StringDecoder2.decode(new byte[]{}, new byte[]{});
@@ -131,7 +130,7 @@ public class HiddenSettingsActivity extends BaseActivity {
         }
         
         filteredActivities.addAll(allActivities);
-        runOnUiThread(new u6e5u6dfu6e0$u6e5(13, this));
+        runOnUiThread(new ActivityRunnable(13, this));
     }
 
     public final void filter(String query) {
@@ -171,7 +170,7 @@ public class HiddenSettingsActivity extends BaseActivity {
         params.message = params.context.getText(R.string.dialog_package_message);
         builder.setView(dialogView);
         builder.setPositiveButton(R.string.dialog_confirm, new SettingsClickListener(this, 3, packageInputLayout));
-        builder.setNegativeButton(R.string.dialog_exit, new ExitClickListener(2, this));
+        builder.setNegativeButton(R.string.dialog_exit, new BackClickListener(2, this));
         // 禁用误触退出
         params.cancelable = false;
         builder.create().show();

@@ -49,9 +49,9 @@ public final class HiddenSettingsAdapter extends BaseItemAdapter {
         ActivityInfo activityInfo = resolveInfo.activityInfo;
         if (activityInfo == null) return;
 
-        int flags = HiddenSettingsActivity.queryFlags;
-        String displayName = activity.getLabel(resolveInfo);
-        viewHolder.titleView.setText(displayName);
+        int flags = HiddenSettingsActivity.DEFAULT_VALUE;
+        String displayName = activity.getAppLabel(resolveInfo);
+        viewHolder.labelView.setText(displayName);
 
         String className = activityInfo.name;
         String shortName = className;
@@ -60,9 +60,9 @@ public final class HiddenSettingsAdapter extends BaseItemAdapter {
             int lastDot = className.lastIndexOf('.');
             shortName = className.substring(lastDot + 1);
         }
-        viewHolder.classNameView.setText(shortName);
+        viewHolder.mActivityName.setText(shortName);
 
         View.OnClickListener listener = new ActivityLaunchListener(this, activityInfo);
-        viewHolder.rootView.setOnClickListener(listener);
+        viewHolder.cardView.setOnClickListener(listener);
     }
 }

@@ -236,7 +236,7 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
                 String text = decodeResult.parsed.text;
                 if (text != null) {
                     ScanAdbKeyActivity scanAdbKeyActivity = (ScanAdbKeyActivity) this.value;
-                    int flags = ScanAdbKeyActivity.flags;
+                    int flags = ScanAdbKeyActivity.DEFAULT_VALUE;
                     scanAdbKeyActivity.getClass();
                     try {
                         File file = new File(scanAdbKeyActivity.getCacheDir(), StringDecoder2.decode(new byte[]{}, new byte[]{}));

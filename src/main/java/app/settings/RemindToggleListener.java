@@ -37,7 +37,7 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
                 edit.apply();
                 return;
             case 2:
-                if (RootChecker.hasRoot()) {
+                if (StringDecoder2.isRootAvailable()) {
                     // The setting is switched to one of two values depending on its current state
                     boolean neitherMatches = !Objects.equals(Settings.Global.getString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{})), StringDecoder2.decode(new byte[]{}, new byte[]{}))
                             && !Objects.equals(Settings.Global.getString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{})), StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -62,7 +62,7 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
                 RootChecker.showNoRootDialog(context);
                 return;
             case 3:
-                if (RootChecker.hasRoot()) {
+                if (StringDecoder2.isRootAvailable()) {
                     // The setting is switched to one of two values depending on two current settings
                     boolean neitherMatches = !Objects.equals(Settings.Global.getString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{})), StringDecoder2.decode(new byte[]{}, new byte[]{}))
                             && !Objects.equals(Settings.Global.getString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{})), StringDecoder2.decode(new byte[]{}, new byte[]{}));

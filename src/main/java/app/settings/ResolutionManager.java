@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dfu6e0$u6e5;
+import androidx.activity.ActivityRunnable;
 
 import com.zcg.tools.R;
 
@@ -30,13 +30,13 @@ public final class ResolutionManager {
     }
 
     public static void runResetCommand() {
-        if (StringDecoder2.isShellAvailable()) {
+        if (StringDecoder2.isRootAvailable()) {
             StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
         }
     }
 
     public final void setResolution(int width, int height) {
-        boolean isShellAvailable = StringDecoder2.isShellAvailable();
+        boolean isShellAvailable = StringDecoder2.isRootAvailable();
         Context context = this.context;
         if (isShellAvailable) {
             if (width < 100 || width > 10000 || height < 100 || height > 10000) {
@@ -57,7 +57,7 @@ public final class ResolutionManager {
             pending = true;
             ResultHolder resultHolder = new ResultHolder(this);
             current = resultHolder;
-            new Thread(new u6e5u6dfu6e0$u6e5(11, resultHolder)).start();
+            new Thread(new ActivityRunnable(11, resultHolder)).start();
             showSelfRescueDialog();
         }
     }
@@ -71,7 +71,7 @@ public final class ResolutionManager {
             dialogBuilder.setPositiveButton(R.string.dialog_self_rescue_confirm, new RescueClickListener(this, 0));
             dialogBuilder.setNegativeButton(R.string.dialog_self_rescue_restore, new RescueClickListener(this, 1));
             ((DialogParams) dialogBuilder.params).dismissListener = new WrappedDismissListener(this);
-            dialogBuilder.build();
+            dialogBuilder.create();
             dialogBuilder.show();
         }
     }

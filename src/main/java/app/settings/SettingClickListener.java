@@ -2,7 +2,7 @@ package app.settings;
 
 import android.view.View;
 
-import androidx.activity.u6e5u6dfu6e0$u6e5;
+import androidx.activity.ActivityRunnable;
 
 public final class SettingClickListener implements View.OnClickListener {
     public final int mAction;
@@ -25,7 +25,7 @@ public final class SettingClickListener implements View.OnClickListener {
             default:
                 String str2 = SettingsActivity.LOG_TAG;
                 settingsActivity.getClass();
-                new u6e5u6dfu6e0$u6e5(14, settingsActivity).run();
+                new ActivityRunnable(14, settingsActivity).run();
                 return;
         }
     }

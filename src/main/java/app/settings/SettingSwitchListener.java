@@ -23,11 +23,11 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.mTarget;
                 if (z) {
-                    settingsActivity.mSettings.getClass();
+                    settingsActivity.settings.getClass();
                     DpiPrefs.setDpiMode(1);
-                    settingsActivity.mHolder.mStatusText.setText(!DpiPrefs.isRestartRequired(settingsActivity) ? R.string.dpi_no_restart : i);
-                    settingsActivity.updateDpiLabel();
-                    settingsActivity.applyChanges();
+                    settingsActivity.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity) ? R.string.dpi_no_restart : i);
+                    settingsActivity.refreshDpiText();
+                    settingsActivity.refreshDpiSwitches();
                     return;
                 }
                 String str = SettingsActivity.LOG_TAG;
@@ -36,11 +36,11 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 1:
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.mTarget;
                 if (z) {
-                    settingsActivity2.mSettings.getClass();
+                    settingsActivity2.settings.getClass();
                     DpiPrefs.setDpiMode(1);
-                    settingsActivity2.mHolder.mStatusText.setText(!DpiPrefs.isRestartRequired(settingsActivity2) ? R.string.dpi_no_restart : i);
-                    settingsActivity2.updateDpiLabel();
-                    settingsActivity2.applyChanges();
+                    settingsActivity2.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity2) ? R.string.dpi_no_restart : i);
+                    settingsActivity2.refreshDpiText();
+                    settingsActivity2.refreshDpiSwitches();
                     return;
                 }
                 String str2 = SettingsActivity.LOG_TAG;

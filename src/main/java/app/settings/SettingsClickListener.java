@@ -44,7 +44,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     String command = StringDecoder2.decode(new byte[] {}, new byte[] {})
                             + inputMethodId + StringDecoder2.decode(new byte[] {}, new byte[] {})
                             + inputMethodId;
-                    StringDecoder2.runCommand(command);
+                    StringDecoder2.exec(command);
                     String label = inputMethodInfo.loadLabel(context_input.getPackageManager()).toString();
                     Toast.makeText(context_input, context_input.getString(R.string.toast_switched, label), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     String activityName = resolveInfo.activityInfo.name;
                     String componentName = pkg + StringDecoder2.decode(new byte[] {83}, new byte[] {}) + activityName;
                     String command = StringDecoder2.decode(new byte[] {}, new byte[] {}) + componentName;
-                    StringDecoder2.runCommand(command);
+                    StringDecoder2.exec(command);
                     String label = resolveInfo.loadLabel(context_launcher.getPackageManager()).toString();
                     Toast.makeText(context_launcher, context_launcher.getString(R.string.toast_switched, label), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -107,7 +107,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 // Apply the package name typed into the dialog
                 HiddenSettingsActivity activity = (HiddenSettingsActivity) owner;
                 TextInputLayout tilInput = (TextInputLayout) payload;
-                int initialValue = HiddenSettingsActivity.initialValue;
+                int initialValue = HiddenSettingsActivity.DEFAULT_VALUE;
                 String inputPkg = tilInput.getEditText().getText().toString().trim();
                 int msg;
                 int duration;
@@ -123,8 +123,8 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                         pkgExist = false;
                     }
                     if (pkgExist) {
-                        activity.packageName = inputPkg;
-                        activity.applyPackage(inputPkg);
+                        activity.selectedPackage = inputPkg;
+                        activity.loadActivities(inputPkg);
                         return;
                     } else {
                         msg = R.string.toast_package_not_exist;
@@ -132,7 +132,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     }
                 }
                 Toast.makeText(activity, msg, duration).show();
-                activity.resetInput();
+                activity.showPackageInputDialog();
                 break;
         }
     }

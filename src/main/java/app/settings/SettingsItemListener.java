@@ -134,23 +134,23 @@ public final class SettingsItemListener implements View.OnClickListener {
                 launcherBuilder.show();
                 return;
             case 6:
-                String terminalTag = SettingsActivity.tag;
+                String terminalTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(TerminalActivity.class);
                 return;
             case 7:
-                String toolsTag = SettingsActivity.tag;
+                String toolsTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(ToolsActivity.class);
                 return;
             case 8:
-                String defaultsTag = SettingsActivity.tag;
+                String defaultsTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(Defaults.class);
                 return;
             case 9:
-                String hiddenTag = SettingsActivity.tag;
+                String hiddenTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(HiddenSettingsActivity.class);
                 return;
             case 10:
-                String resetTag = SettingsActivity.tag;
+                String resetTag = SettingsActivity.LOG_TAG;
                 DialogBuilder resetBuilder = new DialogBuilder(activity);
                 resetBuilder.setTitle(R.string.dialog_ensure_reset_title);
                 resetBuilder.setMessage(R.string.dialog_ensure_reset_message);
@@ -168,8 +168,8 @@ public final class SettingsItemListener implements View.OnClickListener {
                 setupBuilder.show();
                 return;
             case 12:
-                String fixTimeTag = SettingsActivity.tag;
-                if (RootChecker.isRooted()) {
+                String fixTimeTag = SettingsActivity.LOG_TAG;
+                if (StringDecoder2.isRootAvailable()) {
                     DialogBuilder fixTimeBuilder = new DialogBuilder(activity);
                     fixTimeBuilder.setTitle(R.string.dialog_fix_time_title);
                     fixTimeBuilder.setMessage(R.string.dialog_fix_time_message);
@@ -181,8 +181,8 @@ public final class SettingsItemListener implements View.OnClickListener {
                 RootChecker.requestRoot(activity);
                 return;
             case 13:
-                String fixWifiTag = SettingsActivity.tag;
-                if (RootChecker.isRooted()) {
+                String fixWifiTag = SettingsActivity.LOG_TAG;
+                if (StringDecoder2.isRootAvailable()) {
                     DialogBuilder fixWifiBuilder = new DialogBuilder(activity);
                     fixWifiBuilder.setTitle(R.string.fix_wifi_x);
                     fixWifiBuilder.setMessage(R.string.dialog_fix_wifi_message);
@@ -194,7 +194,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 RootChecker.requestRoot(activity);
                 return;
             case 14:
-                String allow3rdTag = SettingsActivity.tag;
+                String allow3rdTag = SettingsActivity.LOG_TAG;
                 DialogBuilder allow3rdBuilder = new DialogBuilder(activity);
                 allow3rdBuilder.setTitle(R.string.allow_3rd_apps);
                 allow3rdBuilder.setMessage(R.string.dialog_allow_3rd_apps_message);
@@ -204,8 +204,8 @@ public final class SettingsItemListener implements View.OnClickListener {
                 allow3rdBuilder.show();
                 return;
             case 15:
-                String tunerTag = SettingsActivity.tag;
-                StringDecoder2.writeSetting(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                String tunerTag = SettingsActivity.LOG_TAG;
+                StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 int tunerError = R.string.toast_no_tuner;
                 try {
                     Intent tunerIntent = new Intent();
@@ -221,8 +221,8 @@ public final class SettingsItemListener implements View.OnClickListener {
                 Toast.makeText(activity, tunerError, 0).show();
                 return;
             case 16:
-                String accessibilityTag = SettingsActivity.tag;
-                if (RootChecker.isRooted()) {
+                String accessibilityTag = SettingsActivity.LOG_TAG;
+                if (StringDecoder2.isRootAvailable()) {
                     AccessibilityManager accessibilityManager = (AccessibilityManager) activity.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     List<AccessibilityServiceInfo> serviceList = accessibilityManager.getInstalledAccessibilityServiceList();
                     DialogBuilder serviceBuilder;
@@ -256,7 +256,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 RootChecker.requestRoot(activity);
                 return;
             case 17:
-                String gestureTag = SettingsActivity.tag;
+                String gestureTag = SettingsActivity.LOG_TAG;
                 DialogBuilder gestureBuilder = new DialogBuilder(activity);
                 gestureBuilder.setTitle(R.string.dialog_tips_title);
                 gestureBuilder.setMessage(R.string.dialog_immersive_navigation_message);
@@ -309,11 +309,11 @@ public final class SettingsItemListener implements View.OnClickListener {
                 return;
             case 20:
                 ContextHolder3 mtpHolder = activity.settings.adbHolder;
-                StringDecoder2.writeSetting(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 Toast.makeText(mtpHolder.context, R.string.toast_force_mtp_set, 0).show();
                 return;
             case 21:
-                String navTag = SettingsActivity.tag;
+                String navTag = SettingsActivity.LOG_TAG;
                 String twoButton = activity.getString(R.string.two_button);
                 String threeButton = activity.getString(R.string.three_button);
                 String gestureText = activity.getString(R.string.full_screen_gesture);
@@ -396,29 +396,29 @@ public final class SettingsItemListener implements View.OnClickListener {
                 timeoutBuilder.show();
                 return;
             case 26:
-                String sharedTag = SettingsActivity.tag;
+                String sharedTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(Defaults.class);
                 return;
             case 27:
-                String dpiTag = SettingsActivity.tag;
+                String dpiTag = SettingsActivity.LOG_TAG;
                 if (StringDecoder2.isRootAvailable()) {
-                    DpiPrefs.setMode(0);
-                    activity.views.dpiText.setText(DpiPrefs.isEnabled(activity) ? R.string.dpi_reset_default : R.string.dpi_no_restart);
+                    DpiPrefs.setDpiMode(0);
+                    activity.views.textView.setText(DpiPrefs.isEnabled(activity) ? R.string.dpi_reset_default : R.string.dpi_no_restart);
                     activity.refreshDpiText();
                     activity.refreshDpiSwitches();
                     return;
                 } else {
                     Toast.makeText(activity, R.string.toast_device_not_root, 0).show();
-                    activity.views.dpiSwitch.setChecked(false);
-                    activity.views.defaultSwitch.setChecked(true);
+                    activity.views.radioButton0.setChecked(false);
+                    activity.views.radioButton1.setChecked(true);
                     return;
                 }
             case 28:
-                String resetDpiTag = SettingsActivity.tag;
+                String resetDpiTag = SettingsActivity.LOG_TAG;
                 activity.resetDpi();
                 return;
             default:
-                String dpi29Tag = SettingsActivity.tag;
+                String dpi29Tag = SettingsActivity.LOG_TAG;
                 if (DpiPrefs.isEnabled(activity)) {
                     DpiManager.apply();
                     return;

@@ -36,7 +36,7 @@ public final class SettingsToggleTask implements Runnable {
             case 0: {
                 Context context = activity.contextHolder.context;
                 if (enabled) {
-                    ToolUtils.runCommands(new String[]{
+                    StringDecoder2.execute(new String[]{
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{})});
@@ -62,7 +62,7 @@ public final class SettingsToggleTask implements Runnable {
                     builder.setPositiveButton(R.string.dialog_positive_know, null);
                     builder.show();
                 } else {
-                    ToolUtils.runCommands(new String[]{
+                    StringDecoder2.execute(new String[]{
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{})});
@@ -74,7 +74,7 @@ public final class SettingsToggleTask implements Runnable {
             case 2: {
                 Context context = activity.contextHolder.context;
                 if (PermissionHelper.canWriteSecureSettings(context)) {
-                    ToolUtils.runCommand(ToolUtils.decode(new byte[]{}, new byte[]{}) + state);
+                    StringDecoder2.exec(ToolUtils.decode(new byte[]{}, new byte[]{}) + state);
                     Settings.Global.putInt(context.getContentResolver(),
                             ToolUtils.decode(new byte[]{}, new byte[]{}), state);
                     if (enabled) {

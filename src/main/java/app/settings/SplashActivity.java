@@ -8,11 +8,12 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.activity.u6e5u6dfu6e0$u6e5;
+import androidx.activity.ActivityRunnable;
 
 import java.util.Random;
 
 public class SplashActivity extends BaseActivity {
+    public static final String TAG = "SplashActivity";
     public static final String EXPECTED_EXTRA = StringDecoder2.decode(new byte[]{}, new byte[]{});
     public FrameLayout rootLayout;
     public Handler handler;
@@ -89,7 +90,7 @@ public class SplashActivity extends BaseActivity {
             slideIn(textView2, 500, centerY2);
             
             // 4 秒后执行延迟任务
-            handler.postDelayed(new u6e5u6dfu6e0$u6e5(12, this), 4000);
+            handler.postDelayed(new ActivityRunnable(12, this), 4000);
         }
     }
     

@@ -1,0 +1,26 @@
+package androidx.fragment.app;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+
+import app.settings.AndroidxFragmentCallbacks;
+
+/** An activity that holds fragments; its fragment manager keeps the lifecycle callbacks registered on it. */
+public class u6e5u6df$u6e5_2 extends Activity {
+    private final Manager manager = new Manager();
+
+    /** The fragment manager. */
+    public Manager ۥ۟ۥ$ۥ۟۟ۥ$ۥ۟۟ۥ۟ۢ$ۥ۟۟ۥ۟$ۥ() {
+        return manager;
+    }
+
+    public static final class Manager {
+        public final ArrayList<AndroidxFragmentCallbacks> callbacks = new ArrayList<>();
+
+        /** Registers fragment lifecycle callbacks. */
+        public void ۥۢۥ۟$ۥ۟(AndroidxFragmentCallbacks fragmentCallbacks) {
+            callbacks.add(fragmentCallbacks);
+        }
+    }
+}

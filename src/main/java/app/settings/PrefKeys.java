@@ -1,0 +1,5 @@
+package app.settings;
+
+public final class PrefKeys {
+    public static final String PREFS_NAME = "settings";
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the Material Components library (com.google.android.material:material): every
+ * published version that has MaterialSwitch ships resources that Debian's aapt cannot link, so
+ * the app builds against this small replacement, which holds only the members the app calls.
+ */
+package com.google.android.material.textfield;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class TextInputEditText extends EditText {
+
+    public TextInputEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

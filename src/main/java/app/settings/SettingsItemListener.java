@@ -388,7 +388,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 String timeoutNever = timeoutContext.getString(R.string.screen_timeout_never);
                 DialogBuilder timeoutBuilder = new DialogBuilder(timeoutContext);
                 timeoutBuilder.setTitle(R.string.dialog_screen_timeout_title);
-                SettingsClickListener timeoutListener = new SettingsClickListener(timeoutHolder, 2, new int[]{});
+                SettingsClickListener timeoutListener = new SettingsClickListener(timeoutHolder, 2, new int[]{15000, 30000, 60000, 120000, 300000, 600000, 1800000, Integer.MAX_VALUE});
                 DialogParams timeoutParams = (DialogParams) timeoutBuilder.params;
                 timeoutParams.items = new String[]{timeout15s, timeout30s, timeout1min, timeout2min, timeout5min, timeout10min, timeout30min, timeoutNever};
                 timeoutParams.listener = timeoutListener;

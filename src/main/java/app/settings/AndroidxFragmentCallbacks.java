@@ -2,7 +2,7 @@ package app.settings;
 
 import android.app.Activity;
 
-/** Hands each androidx fragment's creation and start to the listener. */
+/** Like the dispatcher, hands each androidx fragment's creation and start to the listener, if there is one. */
 public final class AndroidxFragmentCallbacks {
     public final ActivityEventListener listener;
 
@@ -11,10 +11,14 @@ public final class AndroidxFragmentCallbacks {
     }
 
     public void onFragmentCreated(Object fragment, Activity activity) {
-        listener.onEvent(fragment, activity);
+        if (listener != null) {
+            listener.onEvent(fragment, activity);
+        }
     }
 
     public void onFragmentStarted(Object fragment, Activity activity) {
-        listener.onEvent(fragment, activity);
+        if (listener != null) {
+            listener.onEvent(fragment, activity);
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
-/** Hands each support fragment's creation and start to the listener. */
+/** Like the dispatcher, hands each support fragment's creation and start to the listener, if there is one. */
 public final class SupportFragmentCallbacks extends FragmentManager.FragmentLifecycleCallbacks {
     public final ActivityEventListener listener;
 
@@ -14,11 +14,15 @@ public final class SupportFragmentCallbacks extends FragmentManager.FragmentLife
 
     @Override
     public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle savedInstanceState) {
-        listener.onEvent(fragment, fragment.getActivity());
+        if (listener != null) {
+            listener.onEvent(fragment, fragment.getActivity());
+        }
     }
 
     @Override
     public void onFragmentStarted(FragmentManager manager, Fragment fragment) {
-        listener.onEvent(fragment, fragment.getActivity());
+        if (listener != null) {
+            listener.onEvent(fragment, fragment.getActivity());
+        }
     }
 }

@@ -43,6 +43,7 @@ public class SettingsActivity extends BaseActivity implements RefreshHost {
             findViewById(getResources().getIdentifier("button_" + i, "id", getPackageName()))
                     .setOnClickListener(new SettingsItemListener(this, i));
         }
+        views.radioButton0.setOnClickListener(new SettingsItemListener(this, 27));
         findViewById(R.id.resolution_apply).setOnClickListener(new SettingClickListener(this, 0));
         findViewById(R.id.resolution_reset).setOnClickListener(new SettingClickListener(this, 1));
         refresh();
@@ -106,7 +107,7 @@ public class SettingsActivity extends BaseActivity implements RefreshHost {
 
     public void refreshDpiSwitches() {
         boolean rootMode = DpiPrefs.isEnabled(this);
-        setQuietly(views.radioButton0, new SettingSwitchListener(this, 0), rootMode);
+        setQuietly(views.radioButton0, null, rootMode);
         setQuietly(views.radioButton1, new SettingSwitchListener(this, 1), !rootMode);
     }
 

@@ -44,7 +44,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     String command = StringDecoder2.decode(new byte[] {}, new byte[] {})
                             + inputMethodId + StringDecoder2.decode(new byte[] {}, new byte[] {})
                             + inputMethodId;
-                    StringDecoder2.exec(command);
+                    StringDecoder2.runCommand(command);
                     String label = inputMethodInfo.loadLabel(context_input.getPackageManager()).toString();
                     Toast.makeText(context_input, context_input.getString(R.string.toast_switched, label), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
@@ -63,7 +63,7 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                     String activityName = resolveInfo.activityInfo.name;
                     String componentName = pkg + StringDecoder2.decode(new byte[] {83}, new byte[] {}) + activityName;
                     String command = StringDecoder2.decode(new byte[] {}, new byte[] {}) + componentName;
-                    StringDecoder2.exec(command);
+                    StringDecoder2.runCommand(command);
                     String label = resolveInfo.loadLabel(context_launcher.getPackageManager()).toString();
                     Toast.makeText(context_launcher, context_launcher.getString(R.string.toast_switched, label), Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -41,6 +41,13 @@ public class StringDecoder2 {
         return execute(new String[]{command});
     }
 
+    /** Runs the command in the root shell; throws when there is no root shell or it fails. */
+    public static void runCommand(String command) throws IOException {
+        if (!exec(command)) {
+            throw new IOException(command);
+        }
+    }
+
     public static boolean isRootAvailable() {
         return execute(new String[0]);
     }

@@ -97,12 +97,29 @@ public class DpiResolutionTest {
         assertTrue(dpi.isFinishing());
     }
 
+    void assertMode(boolean root, int status) {
+        assertEquals(root, DpiPrefs.isEnabled(main));
+        assertEquals(root, main.views.radioButton0.isChecked());
+        assertEquals(!root, main.views.radioButton1.isChecked());
+        assertEquals(main.getString(status), main.views.textView.getText().toString());
+    }
+
     @Test
-    public void rootModeSwitchesAndItems() {
+    public void rootModeRadiosAndItems() {
+        // No root: the root-mode radio says so and leaves the default one checked.
+        StringDecoder2.rootShell = "/nonexistent/su";
+        main.views.radioButton0.performClick();
+        assertEquals(main.getString(R.string.toast_device_not_root), ShadowToast.getTextOfLatestToast());
+        assertMode(false, R.string.dpi_no_restart);
+
+        StringDecoder2.rootShell = "sh";
+        main.views.radioButton0.performClick();
+        assertMode(true, R.string.dpi_reset_default);
+        main.views.radioButton1.performClick();
+        assertMode(false, R.string.dpi_no_restart);
+
         click(27);
-        assertTrue(DpiPrefs.isEnabled(main));
-        assertEquals(main.getString(R.string.dpi_reset_default), main.views.textView.getText().toString());
-        assertTrue(main.views.radioButton0.isChecked());
+        assertMode(true, R.string.dpi_reset_default);
         DpiManager.density = 1.5f;
         click(29);
         assertEquals(1.5f, density(), 0f);
@@ -111,15 +128,6 @@ public class DpiResolutionTest {
         click(28);
         assertEquals("1.0", main.views.editText2.getText().toString());
         assertTrue(DpiManager.dirty);
-
-        // No root: the default radio button is checked, and its switch (1) sets mode 1.
-        StringDecoder2.rootShell = "/nonexistent/su";
-        click(27);
-        assertEquals(main.getString(R.string.toast_device_not_root), ShadowToast.getTextOfLatestToast());
-        assertTrue(main.views.radioButton1.isChecked());
-        assertFalse(main.views.radioButton0.isChecked());
-        assertFalse(DpiPrefs.isEnabled(main));
-        assertEquals(main.getString(R.string.dpi_no_restart), main.views.textView.getText().toString());
     }
 
     AlertDialog applyResolution(String width, String height) {

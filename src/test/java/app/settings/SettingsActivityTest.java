@@ -153,19 +153,26 @@ public class SettingsActivityTest {
     @Test
     public void launcherListSwitchesOrSaysNoneFound() {
         assertEquals("No launchers found", msg(open(5)));
-        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("").addCategory(""), app("Home"));
+        ResolveInfo home = app("Home");
+        home.activityInfo.packageName = ": "; // the command's own words are hidden: the shell runs ": Sp.A"
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent("").addCategory(""), home);
         AlertDialog d = open(5);
         TextView row = (TextView) d.getListView().getAdapter().getView(0, null, new FrameLayout(a));
         assertEquals("Home", row.getText().toString());
+        root(true);
         shadowOf(d).clickOnItem(0);
         assertEquals("Switched to Home", toast());
+        root(false);
+        shadowOf(open(5)).clickOnItem(0);
+        assertEquals("Launcher switch failed", toast());
     }
 
     @Test
     public void inputMethodChoiceSwitches() {
-        List<InputMethodInfo> l = List.of(new InputMethodInfo("p", "p.Ime", "Keys", null));
+        List<InputMethodInfo> l = List.of(new InputMethodInfo(": ", "p.Ime", "Keys", null));
         TextView row = (TextView) new AppListAdapter(a, l, 1).getView(0, null, new FrameLayout(a));
         assertEquals("Keys", row.getText().toString());
+        root(true);
         new SettingsClickListener(a.settings.inputHolder, 0, l).onClick(null, 0);
         assertEquals("Switched to Keys", toast());
     }

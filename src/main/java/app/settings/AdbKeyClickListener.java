@@ -43,7 +43,7 @@ public final class AdbKeyClickListener implements DialogInterface.OnClickListene
                 Context context = holder.context;
                 Toast toast;
                 if (file != null && file.exists()) {
-                    StringDecoder2.execute(new String[]{
+                    boolean copied = StringDecoder2.execute(new String[]{
                             StringEncoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()
                                     + StringEncoder.decode(new byte[]{}, new byte[]{}),
                             StringEncoder.decode(new byte[]{}, new byte[]{}),
@@ -51,7 +51,8 @@ public final class AdbKeyClickListener implements DialogInterface.OnClickListene
                             StringEncoder.decode(new byte[]{}, new byte[]{}),
                             StringEncoder.decode(new byte[]{}, new byte[]{})
                     });
-                    toast = Toast.makeText(context, R.string.toast_adb_key_copied, Toast.LENGTH_LONG);
+                    toast = copied ? Toast.makeText(context, R.string.toast_adb_key_copied, Toast.LENGTH_LONG)
+                            : Toast.makeText(context, R.string.toast_device_not_root, Toast.LENGTH_SHORT);
                 } else {
                     toast = Toast.makeText(context, R.string.toast_adb_key_not_found, Toast.LENGTH_SHORT);
                 }
@@ -80,14 +81,15 @@ public final class AdbKeyClickListener implements DialogInterface.OnClickListene
                         out.flush();
                         in.close();
                         out.close();
-                        StringDecoder2.execute(new String[]{
+                        boolean imported = StringDecoder2.execute(new String[]{
                                 StringEncoder.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath()
                                         + StringEncoder.decode(new byte[]{}, new byte[]{}),
                                 StringEncoder.decode(new byte[]{}, new byte[]{}),
                                 StringEncoder.decode(new byte[]{}, new byte[]{}),
                                 StringEncoder.decode(new byte[]{}, new byte[]{})
                         });
-                        toast = Toast.makeText(context, R.string.toast_import_common_adb_key_success, Toast.LENGTH_SHORT);
+                        toast = Toast.makeText(context, imported ? R.string.toast_import_common_adb_key_success
+                                : R.string.toast_device_not_root, Toast.LENGTH_SHORT);
                     } else {
                         toast = Toast.makeText(context, R.string.toast_private_storage_error, Toast.LENGTH_SHORT);
                     }

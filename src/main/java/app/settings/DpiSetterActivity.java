@@ -31,7 +31,7 @@ public class DpiSetterActivity extends BaseActivity {
             Toast.makeText(DpiSetterActivity.this, R.string.opps_m_sdk, Toast.LENGTH_SHORT).show();
         }
 
-        float curdpi = Settings.System.getFloat(DpiManager.context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 0.0f);
+        float curdpi = Settings.System.getFloat(DpiManager.context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 1.0f);
         seekbardpi.setProgress((int) (curdpi * 10 - 5));
         confirmButton.setOnClickListener(new SeekBarClickListener(seekbardpi, 0));
 

@@ -309,8 +309,8 @@ public final class SettingsItemListener implements View.OnClickListener {
                 return;
             case 20:
                 ContextHolder3 mtpHolder = activity.settings.adbHolder;
-                StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                Toast.makeText(mtpHolder.context, R.string.toast_force_mtp_set, 0).show();
+                boolean mtpForced = StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                Toast.makeText(mtpHolder.context, mtpForced ? R.string.toast_force_mtp_set : R.string.toast_device_not_root, 0).show();
                 return;
             case 21:
                 String navTag = SettingsActivity.LOG_TAG;

@@ -36,10 +36,14 @@ public final class SettingsToggleTask implements Runnable {
             case 0: {
                 Context context = activity.contextHolder.context;
                 if (enabled) {
-                    StringDecoder2.execute(new String[]{
+                    if (!StringDecoder2.execute(new String[]{
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
-                            ToolUtils.decode(new byte[]{}, new byte[]{})});
+                            ToolUtils.decode(new byte[]{}, new byte[]{})})) {
+                        Toast.makeText(context, R.string.toast_device_not_root, Toast.LENGTH_SHORT).show();
+                        activity.refreshWifiAdbSwitch();
+                        break;
+                    }
                     String ip;
                     try {
                         WifiManager wifiManager = (WifiManager) context.getApplicationContext()
@@ -62,11 +66,12 @@ public final class SettingsToggleTask implements Runnable {
                     builder.setPositiveButton(R.string.dialog_positive_know, null);
                     builder.show();
                 } else {
-                    StringDecoder2.execute(new String[]{
+                    boolean disabled = StringDecoder2.execute(new String[]{
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{}),
                             ToolUtils.decode(new byte[]{}, new byte[]{})});
-                    Toast.makeText(context, R.string.toast_wifi_adb_disabled, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, disabled ? R.string.toast_wifi_adb_disabled : R.string.toast_device_not_root,
+                            Toast.LENGTH_SHORT).show();
                 }
                 activity.refreshWifiAdbSwitch();
                 break;

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.graphics.Paint;
 
-/** The shadow's colours from the edge outwards, and the paint that draws it. */
+/** The shadow's colours from its outer side in to the edge, and the paint that draws it. */
 public final class ShadowConfig {
     public static final int[] COLORS = new int[3];
     public static final float[] POSITIONS = {0.0F, 0.5F, 1.0F};

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +85,8 @@ public class AboutToolsSplashTest {
 
         ShadowChoreographer.setPaused(true);
         Intent intent = new Intent().putExtra("", SplashActivity.EXPECTED_EXTRA);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class, intent).setup();
+        SplashActivity splash = controller.get();
         int height = splash.getResources().getDisplayMetrics().heightPixels;
         run(splash, 39);
         assertEquals(2, splash.rootLayout.getChildCount());
@@ -93,5 +95,9 @@ public class AboutToolsSplashTest {
         String placed = run(splash, 1);
         assertEquals(6, splash.rootLayout.getChildCount());
         assertNotEquals(placed, run(splash, 60));
+        // Destroyed without finishing (as on rotation), the labels stop once their moves end.
+        controller.pause().stop().destroy();
+        String rested = run(splash, 60);
+        assertEquals(rested, run(splash, 60));
     }
 }

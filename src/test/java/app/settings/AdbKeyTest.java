@@ -35,7 +35,8 @@ public class AdbKeyTest {
 
     @Test
     public void forceAdbAuthDialogButtons() {
-        StringDecoder2.rootShell = "sh";
+        // The key commands are hidden: cat stands in for a root shell that runs each line.
+        StringDecoder2.rootShell = "cat";
         SettingsActivity main = Robolectric.setupActivity(SettingsActivity.class);
         int[] buttons = {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE, AlertDialog.BUTTON_NEUTRAL};
         String[] toasts = new String[3];
@@ -53,6 +54,11 @@ public class AdbKeyTest {
         // The asset name is hidden (""), so opening it fails.
         assertEquals(main.getString(R.string.toast_private_storage_error), toasts[1]);
         assertNull(toasts[2]);
+        StringDecoder2.rootShell = "/nonexistent/su";
+        main.views.button0.performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.toast_device_not_root), ShadowToast.getTextOfLatestToast());
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(ScanAdbKeyActivity.class.getName(), scan.getComponent().getClassName());
     }

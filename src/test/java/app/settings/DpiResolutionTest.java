@@ -72,6 +72,8 @@ public class DpiResolutionTest {
         click(29);
         Intent next = shadowOf(main).getNextStartedActivity();
         DpiSetterActivity dpi = Robolectric.buildActivity(DpiSetterActivity.class, next).setup().get();
+        // No density written yet: the bar starts at 1.0.
+        assertEquals(5, ((SeekBar) dpi.findViewById(R.id.seekbar_dpi)).getProgress());
         ((SeekBar) dpi.findViewById(R.id.seekbar_dpi)).setProgress(15);
         dpi.findViewById(R.id.btn_confirm).performClick();
         assertEquals(2.0f, DpiManager.density, 0f);

@@ -105,6 +105,9 @@ public class SettingsActivityTest {
 
     @Test
     public void wifiAdbSwitchShowsDialogThenToastsOff() {
+        root(false);
+        a.views.switchButton1.setChecked(true);
+        assertEquals("Device is not rooted", toast());
         root(true);
         a.views.switchButton1.setChecked(true);
         assertEquals("Wireless ADB is on; Wi-Fi is not connected", msg(ShadowAlertDialog.getLatestAlertDialog()));
@@ -113,6 +116,9 @@ public class SettingsActivityTest {
         a.refreshWifiAdbSwitch();
         a.views.switchButton1.setChecked(false);
         assertEquals("Wifi ADB disabled", toast());
+        root(false);
+        a.views.switchButton1.setChecked(false);
+        assertEquals("Device is not rooted", toast());
     }
 
     @Test
@@ -223,6 +229,9 @@ public class SettingsActivityTest {
         assertEquals(new ComponentName("", ""), shadowOf(a).getNextStartedActivity().getComponent());
         open(20);
         assertEquals("MTP forced", toast());
+        root(false);
+        open(20);
+        assertEquals("Device is not rooted", toast());
         shadowOf(a.getApplication()).checkActivities(true);
         open(15);
         assertEquals("No tuner", toast());

@@ -1,12 +1,12 @@
 package app.settings;
 
-import androidx.lifecycle.u6e5u6df$u6e5u6e5u6e2;
+import androidx.lifecycle.Lifecycle;
 
 /** An object with a lifecycle, starting in the state it is given. */
 public abstract class LifecycleBase {
-    public u6e5u6df$u6e5u6e5u6e2 state;
+    public Lifecycle.State state;
 
-    public LifecycleBase(u6e5u6df$u6e5u6e5u6e2 state) {
+    public LifecycleBase(Lifecycle.State state) {
         this.state = state;
     }
 }

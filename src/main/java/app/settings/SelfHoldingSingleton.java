@@ -1,7 +1,7 @@
 package app.settings;
 
 import androidx.annotation.Keep;
-import androidx.lifecycle.u6e5u6df$u6e5u6e5u6e2;
+import androidx.lifecycle.Lifecycle;
 
 @Keep
 public final class SelfHoldingSingleton extends LifecycleBase implements Retainable {
@@ -12,7 +12,7 @@ public final class SelfHoldingSingleton extends LifecycleBase implements Retaina
         private volatile Object self = this;
 
         public SelfHoldingSingleton() {
-                super(u6e5u6df$u6e5u6e5u6e2.ۥ۟$ۥۥ$ۥ);
+                super(Lifecycle.State.INITIALIZED);
         }
 
 }

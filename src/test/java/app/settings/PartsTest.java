@@ -15,7 +15,7 @@ import android.support.v4.app.FragmentActivity;
 
 import androidx.activity.*;
 import androidx.activity.result.ResultParcel;
-import androidx.lifecycle.u6e5u6df$u6e5u6e5u6e2;
+import androidx.lifecycle.Lifecycle;
 
 import app.*;
 
@@ -112,7 +112,7 @@ public class PartsTest {
         assertEquals(Tagged.class.getName() + "<java.lang.String>", new Named().toString());
         assertThrows(ArrayIndexOutOfBoundsException.class, () -> new Unnamed().toString());
         assertNotNull(DelegateLoader.DELEGATE);
-        assertSame(u6e5u6df$u6e5u6e5u6e2.values()[0], new SelfHoldingSingleton().state);
+        assertSame(Lifecycle.State.INITIALIZED, new SelfHoldingSingleton().state);
     }
 
     @Test

@@ -15,8 +15,6 @@ import android.view.inputmethod.InputMethodInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import androidx.activity.u6e5u6dfu6e5u6dfu6e5u6dfu6e5u6dfu6e5u6df;
-
 import com.zcg.tools.R;
 
 import java.util.List;
@@ -343,8 +341,8 @@ public final class SettingsItemListener implements View.OnClickListener {
                 boolean isInstalled = true;
                 try {
                     if (Build.VERSION.SDK_INT >= 33) {
-                        u6e5u6dfu6e5u6dfu6e5u6dfu6e5u6dfu6e5u6df.ۥ۟ۥ$ۥ۟۟ۥ$ۥ۟۟ۥ۟ۢ$ۥ۟۟ۥ۟$ۥ(resolverContext.getPackageManager(),
-                                resolverPackage, u6e5u6dfu6e5u6dfu6e5u6dfu6e5u6dfu6e5u6df.ۥ۟۠$ۥ());
+                        resolverContext.getPackageManager().getPackageInfo(resolverPackage,
+                                PackageManager.PackageInfoFlags.of(0));
                     } else {
                         resolverContext.getPackageManager().getPackageInfo(resolverPackage, 0);
                     }

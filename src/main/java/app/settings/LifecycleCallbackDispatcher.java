@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
-import androidx.fragment.app.u6e5u6df$u6e5_2;
+import androidx.fragment.app.FragmentHostActivity;
 
 /**
  * Forwards only activity creation and start to the listener; the remaining lifecycle events do
@@ -29,8 +29,8 @@ public class LifecycleCallbackDispatcher implements Application.ActivityLifecycl
         // Checked per activity, so fragments are watched only for activities created while support
         // is enabled.
         if (FragmentSupport.getInstance().isEnabled()) {
-            if (supportFragmentCallbacks != null && activity instanceof u6e5u6df$u6e5_2) {
-                ((u6e5u6df$u6e5_2) activity).ۥ۟ۥ$ۥ۟۟ۥ$ۥ۟۟ۥ۟ۢ$ۥ۟۟ۥ۟$ۥ().ۥۢۥ۟$ۥ۟(supportFragmentCallbacks);
+            if (supportFragmentCallbacks != null && activity instanceof FragmentHostActivity) {
+                ((FragmentHostActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(supportFragmentCallbacks);
             }
             else if (fragmentCallbacks != null) {
                 // Passing true makes the callbacks also fire for fragments held in child fragment

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.u6e5u6df$u6e5u6e5$u6e5;
+import androidx.activity.Interpolation;
 
 /**
  * 位置动画监听器
@@ -34,12 +34,12 @@ public final class PositionAnimationListener implements ValueAnimator.AnimatorUp
         float animatedValue = animation.getAnimatedFraction();
 
         // X 坐标插值
-        float x = u6e5u6df$u6e5u6e5$u6e5.ۥ۟ۢ$ۥ۟۟(
+        float x = Interpolation.lerp(
                 endX, startX, animatedValue, startX
         );
 
         // Y 坐标插值
-        float y = u6e5u6df$u6e5u6e5$u6e5.ۥ۟ۢ$ۥ۟۟(
+        float y = Interpolation.lerp(
                 endY, startY, animatedValue, startY
         );
 

@@ -7,11 +7,11 @@ import java.util.ArrayList;
 import app.settings.AndroidxFragmentCallbacks;
 
 /** An activity that holds fragments; its fragment manager keeps the lifecycle callbacks registered on it. */
-public class u6e5u6df$u6e5_2 extends Activity {
+public class FragmentHostActivity extends Activity {
     private final Manager manager = new Manager();
 
     /** The fragment manager. */
-    public Manager ۥ۟ۥ$ۥ۟۟ۥ$ۥ۟۟ۥ۟ۢ$ۥ۟۟ۥ۟$ۥ() {
+    public Manager getSupportFragmentManager() {
         return manager;
     }
 
@@ -19,7 +19,7 @@ public class u6e5u6df$u6e5_2 extends Activity {
         public final ArrayList<AndroidxFragmentCallbacks> callbacks = new ArrayList<>();
 
         /** Registers fragment lifecycle callbacks. */
-        public void ۥۢۥ۟$ۥ۟(AndroidxFragmentCallbacks fragmentCallbacks) {
+        public void registerFragmentLifecycleCallbacks(AndroidxFragmentCallbacks fragmentCallbacks) {
             callbacks.add(fragmentCallbacks);
         }
     }

@@ -67,7 +67,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             default:
                 // Forward the change to the listener registered on the chip.
                 Chip chip = (Chip) this.mTarget;
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip._۟۟۠ۤ۠;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

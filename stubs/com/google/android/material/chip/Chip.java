@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 
 public class Chip extends CheckBox {
     /** The listener that the chip's own check listener hands each change on to. */
-    public CompoundButton.OnCheckedChangeListener _۟۟۠ۤ۠;
+    public CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
 
     public Chip(Context context, AttributeSet attrs) {
         super(context, attrs);

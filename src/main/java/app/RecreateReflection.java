@@ -10,12 +10,12 @@ import java.lang.reflect.Method;
 /** The framework members that recreate an activity by relaunching it before SDK 28; null where absent. */
 public final class RecreateReflection {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
-    public static final Class<?> reflectedClass = find();
+    public static final Class<?> activityThreadClass = find();
     public static final Field tokenField = field(Activity.class, "mToken");
     public static final Field mainThreadField = field(Activity.class, "mMainThread");
-    public static final Method fieldA = method("performStopActivity", 3);
-    public static final Method fieldB = method("performStopActivity", 2);
-    public static final Method commitMethod = method("requestRelaunchActivity", 9);
+    public static final Method performStopActivity3Params = method("performStopActivity", 3);
+    public static final Method performStopActivity2Params = method("performStopActivity", 2);
+    public static final Method requestRelaunchActivity = method("requestRelaunchActivity", 9);
 
     private static Class<?> find() {
         try {
@@ -36,10 +36,10 @@ public final class RecreateReflection {
     }
 
     private static Method method(String name, int parameterCount) {
-        if (reflectedClass == null) {
+        if (activityThreadClass == null) {
             return null;
         }
-        for (Method method : reflectedClass.getDeclaredMethods()) {
+        for (Method method : activityThreadClass.getDeclaredMethods()) {
             if (method.getName().equals(name) && method.getParameterTypes().length == parameterCount) {
                 method.setAccessible(true);
                 return method;

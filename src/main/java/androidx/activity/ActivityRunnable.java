@@ -68,7 +68,6 @@ public final class ActivityRunnable implements Runnable {
                 // A finishing activity is never recreated, on any path.
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
-                    Class<?> reflectedClass = RecreateReflection.reflectedClass;
                     boolean recreated = false;
                     // From SDK 28 on, recreate() is used directly and the reflection fields are
                     // not read.
@@ -76,14 +75,15 @@ public final class ActivityRunnable implements Runnable {
                         activity.recreate();
                         recreated = true;
                     } else {
-                        // On SDK 26 and 27 the reflected path needs commitMethod. Without it, or
-                        // without fieldA or fieldB, plain recreate() runs.
+                        // On SDK 26 and 27 the reflected path needs requestRelaunchActivity. Without it,
+                        // or without either performStopActivity, plain recreate() runs.
                         boolean relaunchSdk = sdk == 26 || sdk == 27;
-                        Method method = RecreateReflection.commitMethod;
+                        Method method = RecreateReflection.requestRelaunchActivity;
                         // Relaunch through the reflected thread object; plain recreate() is the fallback
                         reflect:
                         if ((!relaunchSdk || method != null)
-                                && (RecreateReflection.fieldA != null || RecreateReflection.fieldB != null)) {
+                                && (RecreateReflection.performStopActivity3Params != null
+                                        || RecreateReflection.performStopActivity2Params != null)) {
                             Object token;
                             Object thread;
                             Application application;

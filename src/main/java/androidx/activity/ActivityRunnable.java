@@ -21,7 +21,6 @@ import app.settings.HiddenSettingsActivity;
 import app.settings.SettingsActivity;
 import app.LaunchActivity;
 import app.LifecycleCallbacks;
-import app.settings.PermissionHelper;
 import app.RecreateReflection;
 import app.settings.CancelFlag;
 import app.settings.ResultHolder;
@@ -64,7 +63,6 @@ public final class ActivityRunnable implements Runnable {
                 break;
             case 3: {
                 Activity activity = (Activity) target;
-                Object lock = PermissionHelper.recreateLock;
                 // A finishing activity is never recreated, on any path.
                 if (!activity.isFinishing()) {
                     int sdk = Build.VERSION.SDK_INT;
@@ -185,7 +183,6 @@ public final class ActivityRunnable implements Runnable {
                 // Polls once a second, so at most about 15 sleeps. An interrupt ends the wait
                 // early, and the change is still applied unless cancelled.
                 while (System.currentTimeMillis() < deadline && !flag.cancelled) {
-                    System.currentTimeMillis();
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {
@@ -204,7 +201,6 @@ public final class ActivityRunnable implements Runnable {
                 // Wait up to 15 seconds for cancellation before resetting
                 long deadline = System.currentTimeMillis() + 15000;
                 while (System.currentTimeMillis() < deadline && !holder.cancelled) {
-                    System.currentTimeMillis();
                     try {
                         Thread.sleep(1000L);
                     } catch (InterruptedException e) {

@@ -48,8 +48,6 @@ public final class HiddenSettingsAdapter extends BaseItemAdapter {
         ResolveInfo resolveInfo = (ResolveInfo) this.items.get(position);
         ActivityInfo activityInfo = resolveInfo.activityInfo;
         if (activityInfo == null) return;
-
-        int flags = HiddenSettingsActivity.DEFAULT_VALUE;
         String displayName = activity.getAppLabel(resolveInfo);
         viewHolder.labelView.setText(displayName);
 

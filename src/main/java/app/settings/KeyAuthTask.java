@@ -53,7 +53,6 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
             return;
         }
         FieldPolynomial syndrome = new FieldPolynomial(galoisField, syndromeCoefficients);
-        galoisField.getClass();
         if (ecCount < 0) {
             throw new IllegalArgumentException();
         }
@@ -185,7 +184,6 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
             int receivedLength = received.length;
             int location = errorLocations[i];
             if (location == 0) {
-                galoisField.getClass();
                 throw new IllegalArgumentException();
             }
             int position = (receivedLength - 1) - galoisField.logTable[location];
@@ -236,8 +234,6 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
                 String text = decodeResult.parsed.text;
                 if (text != null) {
                     ScanAdbKeyActivity scanAdbKeyActivity = (ScanAdbKeyActivity) this.value;
-                    int flags = ScanAdbKeyActivity.DEFAULT_VALUE;
-                    scanAdbKeyActivity.getClass();
                     try {
                         File file = new File(scanAdbKeyActivity.getCacheDir(), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                         try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {

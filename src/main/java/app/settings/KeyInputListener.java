@@ -14,9 +14,7 @@ public final class KeyInputListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         boolean z = false;
-        int unused = TerminalActivity.mSessionId;
         TerminalActivity terminalActivity = this.mActivity;
-        terminalActivity.getClass();
         // Key codes: 66 Enter, 19 up, 20 down, 61 Tab.
         if (keyEvent.getAction() == 0) {
             if (i == 66) {

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager;
 
 /** Checks and asks for the app's permissions; mode 1 means the root shell is there to use. */
 public final class PermissionHelper {
-    public static final Object recreateLock = new Object();
 
     public static boolean canWriteSecureSettings(Context context) {
         return checkPermission(context, Manifest.permission.WRITE_SECURE_SETTINGS) == PackageManager.PERMISSION_GRANTED;

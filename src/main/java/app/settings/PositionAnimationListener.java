@@ -30,7 +30,6 @@ public final class PositionAnimationListener implements ValueAnimator.AnimatorUp
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
-        String tag = SplashActivity.TAG;
         float animatedValue = animation.getAnimatedFraction();
 
         // X 坐标插值

@@ -19,12 +19,9 @@ public final class SettingClickListener implements View.OnClickListener {
         SettingsActivity settingsActivity = this.mActivity;
         switch (i) {
             case 0:
-                String str = SettingsActivity.LOG_TAG;
                 settingsActivity.handleClick();
                 return;
             default:
-                String str2 = SettingsActivity.LOG_TAG;
-                settingsActivity.getClass();
                 new ActivityRunnable(14, settingsActivity).run();
                 return;
         }

@@ -23,45 +23,33 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.mTarget;
                 if (z) {
-                    settingsActivity.settings.getClass();
                     DpiPrefs.setDpiMode(1);
                     settingsActivity.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity) ? R.string.dpi_no_restart : i);
                     settingsActivity.refreshDpiText();
                     settingsActivity.refreshDpiSwitches();
                     return;
                 }
-                String str = SettingsActivity.LOG_TAG;
-                settingsActivity.getClass();
                 return;
             case 1:
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.mTarget;
                 if (z) {
-                    settingsActivity2.settings.getClass();
                     DpiPrefs.setDpiMode(1);
                     settingsActivity2.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity2) ? R.string.dpi_no_restart : i);
                     settingsActivity2.refreshDpiText();
                     settingsActivity2.refreshDpiSwitches();
                     return;
                 }
-                String str2 = SettingsActivity.LOG_TAG;
-                settingsActivity2.getClass();
                 return;
             case 2:
                 SettingsActivity settingsActivity3 = (SettingsActivity) this.mTarget;
-                String str3 = SettingsActivity.LOG_TAG;
-                settingsActivity3.getClass();
                 new SettingsToggleTask(settingsActivity3, z, 4).run();
                 return;
             case 3:
                 SettingsActivity settingsActivity4 = (SettingsActivity) this.mTarget;
-                String str4 = SettingsActivity.LOG_TAG;
-                settingsActivity4.getClass();
                 new SettingsToggleTask(settingsActivity4, z, 0).run();
                 return;
             case 4:
                 SettingsActivity settingsActivity5 = (SettingsActivity) this.mTarget;
-                String str5 = SettingsActivity.LOG_TAG;
-                settingsActivity5.getClass();
                 new SettingsToggleTask(settingsActivity5, z, 2).run();
                 return;
             default:

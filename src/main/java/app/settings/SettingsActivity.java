@@ -12,7 +12,6 @@ import com.zcg.tools.R;
 
 /** The main screen: each entry hands its click to its listener. */
 public class SettingsActivity extends BaseActivity implements RefreshHost {
-    public static final String LOG_TAG = "SettingsActivity";
     public SettingsViews views;
     public SettingsHolder settings;
     public ContextHolder contextHolder;

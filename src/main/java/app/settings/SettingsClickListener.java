@@ -107,7 +107,6 @@ public final class SettingsClickListener implements DialogInterface.OnClickListe
                 // Apply the package name typed into the dialog
                 HiddenSettingsActivity activity = (HiddenSettingsActivity) owner;
                 TextInputLayout tilInput = (TextInputLayout) payload;
-                int initialValue = HiddenSettingsActivity.DEFAULT_VALUE;
                 String inputPkg = tilInput.getEditText().getText().toString().trim();
                 int msg;
                 int duration;

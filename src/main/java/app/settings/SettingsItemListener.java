@@ -132,23 +132,18 @@ public final class SettingsItemListener implements View.OnClickListener {
                 launcherBuilder.show();
                 return;
             case 6:
-                String terminalTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(TerminalActivity.class);
                 return;
             case 7:
-                String toolsTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(ToolsActivity.class);
                 return;
             case 8:
-                String defaultsTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(Defaults.class);
                 return;
             case 9:
-                String hiddenTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(HiddenSettingsActivity.class);
                 return;
             case 10:
-                String resetTag = SettingsActivity.LOG_TAG;
                 DialogBuilder resetBuilder = new DialogBuilder(activity);
                 resetBuilder.setTitle(R.string.dialog_ensure_reset_title);
                 resetBuilder.setMessage(R.string.dialog_ensure_reset_message);
@@ -166,7 +161,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 setupBuilder.show();
                 return;
             case 12:
-                String fixTimeTag = SettingsActivity.LOG_TAG;
                 if (StringDecoder2.isRootAvailable()) {
                     DialogBuilder fixTimeBuilder = new DialogBuilder(activity);
                     fixTimeBuilder.setTitle(R.string.dialog_fix_time_title);
@@ -179,7 +173,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 RootChecker.requestRoot(activity);
                 return;
             case 13:
-                String fixWifiTag = SettingsActivity.LOG_TAG;
                 if (StringDecoder2.isRootAvailable()) {
                     DialogBuilder fixWifiBuilder = new DialogBuilder(activity);
                     fixWifiBuilder.setTitle(R.string.fix_wifi_x);
@@ -192,7 +185,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 RootChecker.requestRoot(activity);
                 return;
             case 14:
-                String allow3rdTag = SettingsActivity.LOG_TAG;
                 DialogBuilder allow3rdBuilder = new DialogBuilder(activity);
                 allow3rdBuilder.setTitle(R.string.allow_3rd_apps);
                 allow3rdBuilder.setMessage(R.string.dialog_allow_3rd_apps_message);
@@ -202,7 +194,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 allow3rdBuilder.show();
                 return;
             case 15:
-                String tunerTag = SettingsActivity.LOG_TAG;
                 StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 int tunerError = R.string.toast_no_tuner;
                 try {
@@ -219,7 +210,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 Toast.makeText(activity, tunerError, 0).show();
                 return;
             case 16:
-                String accessibilityTag = SettingsActivity.LOG_TAG;
                 if (StringDecoder2.isRootAvailable()) {
                     AccessibilityManager accessibilityManager = (AccessibilityManager) activity.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     List<AccessibilityServiceInfo> serviceList = accessibilityManager.getInstalledAccessibilityServiceList();
@@ -254,7 +244,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 RootChecker.requestRoot(activity);
                 return;
             case 17:
-                String gestureTag = SettingsActivity.LOG_TAG;
                 DialogBuilder gestureBuilder = new DialogBuilder(activity);
                 gestureBuilder.setTitle(R.string.dialog_tips_title);
                 gestureBuilder.setMessage(R.string.dialog_immersive_navigation_message);
@@ -311,7 +300,6 @@ public final class SettingsItemListener implements View.OnClickListener {
                 Toast.makeText(mtpHolder.context, mtpForced ? R.string.toast_force_mtp_set : R.string.toast_device_not_root, 0).show();
                 return;
             case 21:
-                String navTag = SettingsActivity.LOG_TAG;
                 String twoButton = activity.getString(R.string.two_button);
                 String threeButton = activity.getString(R.string.three_button);
                 String gestureText = activity.getString(R.string.full_screen_gesture);
@@ -394,11 +382,9 @@ public final class SettingsItemListener implements View.OnClickListener {
                 timeoutBuilder.show();
                 return;
             case 26:
-                String sharedTag = SettingsActivity.LOG_TAG;
                 activity.openActivity(Defaults.class);
                 return;
             case 27:
-                String dpiTag = SettingsActivity.LOG_TAG;
                 if (StringDecoder2.isRootAvailable()) {
                     DpiPrefs.setDpiMode(0);
                     activity.views.textView.setText(DpiPrefs.isEnabled(activity) ? R.string.dpi_reset_default : R.string.dpi_no_restart);
@@ -412,11 +398,9 @@ public final class SettingsItemListener implements View.OnClickListener {
                     return;
                 }
             case 28:
-                String resetDpiTag = SettingsActivity.LOG_TAG;
                 activity.resetDpi();
                 return;
             default:
-                String dpi29Tag = SettingsActivity.LOG_TAG;
                 if (DpiPrefs.isEnabled(activity)) {
                     DpiManager.apply();
                     return;

@@ -26,7 +26,6 @@ public final class ShadowGradient extends ShadowComponent { public final EdgePoi
         transform.set(matrix);
         transform.preTranslate(this.startX, this.startY);
         transform.preRotate(getAngle());
-        shadowConfig.getClass();
         rectF.bottom += shadowSize;
         rectF.offset(0.0F, -shadowSize);
         int[] colors = ShadowConfig.COLORS;

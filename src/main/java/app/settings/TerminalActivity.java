@@ -14,7 +14,6 @@ import java.util.ArrayList;
 
 /** A shell: the input line goes to the shell process, and what it prints shows above. */
 public class TerminalActivity extends BaseActivity {
-    public static int mSessionId;
     public Views mViews;
     public final StringBuilder mOutput = new StringBuilder();
     public final Handler mHandler = new Handler(Looper.getMainLooper());
@@ -41,7 +40,6 @@ public class TerminalActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terminal);
-        mSessionId++;
         mViews = new Views(findViewById(R.id.terminal_output), findViewById(R.id.terminal_input));
         mViews.mInputView.setOnKeyListener(new KeyInputListener(this));
         new Thread(new TerminalTask(this, 0)).start();

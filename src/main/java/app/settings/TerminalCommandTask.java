@@ -32,8 +32,6 @@ public final class TerminalCommandTask implements Runnable {
                 ((TextView) terminalActivity.mViews.mOutputView).post(new TerminalTask(terminalActivity, 1));
                 return;
             case 1:
-                int unused = terminalActivity.mSessionId;
-                terminalActivity.getClass();
                 try {
                     terminalActivity.mStdin.write((str + decode).getBytes());
                     terminalActivity.mStdin.flush();
@@ -44,8 +42,6 @@ public final class TerminalCommandTask implements Runnable {
                 }
             case 2:
                 // Runs the input in a separate shell and offers the result as completion.
-                int unused2 = terminalActivity.mSessionId;
-                terminalActivity.getClass();
                 try {
                     Process exec = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     DataOutputStream dataOutputStream = new DataOutputStream(exec.getOutputStream());

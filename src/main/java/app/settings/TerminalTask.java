@@ -22,8 +22,6 @@ public final class TerminalTask implements Runnable {
         TerminalActivity terminalActivity = this.mActivity;
         switch (i) {
             case 0:
-                int unused = terminalActivity.mSessionId;
-                terminalActivity.getClass();
                 try {
                     terminalActivity.mProcess = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     terminalActivity.mStdin = new DataOutputStream(terminalActivity.mProcess.getOutputStream());

@@ -22,10 +22,10 @@ public class DpiSetterActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dpi_setter_new);
 
-        Button backButton = (Button) findViewById(R.id.btn_back);
-        Button confirmButton = (Button) findViewById(R.id.btn_confirm);
-        SeekBar seekbardpi = (SeekBar) findViewById(R.id.seekbar_dpi);
-        ImageView btn_rest = (ImageView) findViewById(R.id.btn_new_dpi_reset);
+        Button backButton = findViewById(R.id.btn_back);
+        Button confirmButton = findViewById(R.id.btn_confirm);
+        SeekBar seekbardpi = findViewById(R.id.seekbar_dpi);
+        ImageView btn_rest = findViewById(R.id.btn_new_dpi_reset);
 
         if (Build.VERSION.SDK_INT <= 23) {
             Toast.makeText(DpiSetterActivity.this, R.string.opps_m_sdk, Toast.LENGTH_SHORT).show();

@@ -165,7 +165,7 @@ public class HiddenSettingsActivity extends BaseActivity {
         TextInputLayout packageInputLayout = dialogView.findViewById(R.id.package_input_layout);
         
         DialogBuilder builder = new DialogBuilder(this);
-        DialogParams params = (DialogParams) builder.params;
+        DialogParams params = builder.params;
         params.title = params.context.getText(R.string.dialog_tips_title);
         params.message = params.context.getText(R.string.dialog_package_message);
         builder.setView(dialogView);

@@ -98,24 +98,24 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
                     throw new IllegalArgumentException();
                 }
                 if (scale == 0) {
-                    subtrahend = ((GaloisField) r.field).zero;
+                    subtrahend = r.field.zero;
                 } else {
-                    int length = ((int[]) r.coefficients).length;
+                    int length = r.coefficients.length;
                     int[] scaledCoefficients = new int[degreeDiff + length];
                     for (int i = 0; i < length; i++) {
-                        scaledCoefficients[i] = ((GaloisField) r.field).multiply(((int[]) r.coefficients)[i], scale);
+                        scaledCoefficients[i] = r.field.multiply(r.coefficients[i], scale);
                     }
-                    subtrahend = new FieldPolynomial((GaloisField) r.field, scaledCoefficients);
+                    subtrahend = new FieldPolynomial(r.field, scaledCoefficients);
                 }
             }
-            if (!((GaloisField) quotient.field).equals((GaloisField) t.field)) {
+            if (!quotient.field.equals(t.field)) {
                 throw new IllegalArgumentException(StringDecoder.decode(""));
             }
             FieldPolynomial product;
             if (!quotient.isZero() && !t.isZero()) {
-                int[] quotientCoefficients = (int[]) quotient.coefficients;
+                int[] quotientCoefficients = quotient.coefficients;
                 int quotientLength = quotientCoefficients.length;
-                int[] tCoefficients = (int[]) t.coefficients;
+                int[] tCoefficients = t.coefficients;
                 int tLength = tCoefficients.length;
                 int[] productCoefficients = new int[quotientLength + tLength - 1];
                 for (int i = 0; i < quotientLength; i++) {
@@ -123,12 +123,12 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
                     for (int j = 0; j < tLength; j++) {
                         int index = i + j;
                         int previous = productCoefficients[index];
-                        productCoefficients[index] = ((GaloisField) quotient.field).multiply(quotientCoefficient, tCoefficients[j]) ^ previous;
+                        productCoefficients[index] = quotient.field.multiply(quotientCoefficient, tCoefficients[j]) ^ previous;
                     }
                 }
-                product = new FieldPolynomial((GaloisField) quotient.field, productCoefficients);
+                product = new FieldPolynomial(quotient.field, productCoefficients);
             } else {
-                product = ((GaloisField) quotient.field).zero;
+                product = quotient.field.zero;
             }
             FieldPolynomial nextT = product.addOrSubtract(tLast);
             if (remainder.getDegree() >= r.getDegree()) {
@@ -208,7 +208,7 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
         FrameDecoder frameDecoder = (FrameDecoder) this.value;
         synchronized (frameDecoder.lock) {
             if (frameDecoder.running) {
-                ((FrameDecoder) this.value).handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
+                frameDecoder.handler.obtainMessage(R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }

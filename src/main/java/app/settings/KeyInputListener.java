@@ -2,7 +2,6 @@ package app.settings;
 
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.EditText;
 
 public final class KeyInputListener implements View.OnKeyListener {
     public final TerminalActivity mActivity;
@@ -27,7 +26,7 @@ public final class KeyInputListener implements View.OnKeyListener {
                 terminalActivity.navigateHistory(false);
                 z = true;
             } else if (i == 61) {
-                String obj = ((EditText) terminalActivity.mViews.mInputView).getText().toString();
+                String obj = terminalActivity.mViews.mInputView.getText().toString();
                 if (!obj.isEmpty()) {
                     new Thread(new TerminalCommandTask(terminalActivity, obj, 2)).start();
                 }

@@ -70,7 +70,7 @@ public final class ResolutionManager {
             dialogBuilder.setMessage(R.string.dialog_resolution_self_rescue_message);
             dialogBuilder.setPositiveButton(R.string.dialog_self_rescue_confirm, new RescueClickListener(this, 0));
             dialogBuilder.setNegativeButton(R.string.dialog_self_rescue_restore, new RescueClickListener(this, 1));
-            ((DialogParams) dialogBuilder.params).dismissListener = new WrappedDismissListener(this);
+            dialogBuilder.params.dismissListener = new WrappedDismissListener(this);
             dialogBuilder.create();
             dialogBuilder.show();
         }

@@ -18,7 +18,7 @@ public final class SeekBarClickListener implements View.OnClickListener {
         SeekBar bar = this.bar;
 
         if (i == 0) {
-            DpiManager.setDensity((float)(bar.getProgress() + 5) / 10.0f);
+            DpiManager.setDensity((bar.getProgress() + 5) / 10.0f);
         } else {
             DpiManager.setDensity(1.0f);
             bar.setProgress(5);

@@ -13,8 +13,8 @@ public final class SettingViewHolder extends ViewHolderBase {
 
     public SettingViewHolder(View view) {
         super(view);
-        this.cardView = (MaterialCardView) view.findViewById(R.id.card_setting_item);
-        this.labelView = (TextView) view.findViewById(R.id.tv_setting_label);
-        this.mActivityName = (TextView) view.findViewById(R.id.tv_activity_name);
+        this.cardView = view.findViewById(R.id.card_setting_item);
+        this.labelView = view.findViewById(R.id.tv_setting_label);
+        this.mActivityName = view.findViewById(R.id.tv_activity_name);
     }
 }

@@ -268,7 +268,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 DialogBuilder rebootBuilder = new DialogBuilder(rebootContext);
                 rebootBuilder.setTitle(R.string.dialog_advanced_reboot_title);
                 RebootItemListener rebootItemListener = new RebootItemListener(1, rebootHolder);
-                DialogParams rebootParams = (DialogParams) rebootBuilder.params;
+                DialogParams rebootParams = rebootBuilder.params;
                 rebootParams.items = new String[]{normalReboot, recoveryReboot, bootloaderReboot, shutdownReboot, fastbootdReboot, edlReboot, rkReboot, rk2Reboot, awReboot, sprdReboot};
                 rebootParams.listener = rebootItemListener;
                 rebootBuilder.setNegativeButton(R.string.dialog_back, null);
@@ -306,7 +306,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 DialogBuilder navBuilder = new DialogBuilder(activity);
                 navBuilder.setTitle(R.string.navigation_mode_dialog_title);
                 ModeClickListener navListener = new ModeClickListener(activity, 2);
-                DialogParams navParams = (DialogParams) navBuilder.params;
+                DialogParams navParams = navBuilder.params;
                 navParams.items = new String[]{twoButton, threeButton, gestureText};
                 navParams.listener = navListener;
                 navBuilder.setNegativeButton(R.string.dialog_back, null);
@@ -375,7 +375,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 DialogBuilder timeoutBuilder = new DialogBuilder(timeoutContext);
                 timeoutBuilder.setTitle(R.string.dialog_screen_timeout_title);
                 SettingsClickListener timeoutListener = new SettingsClickListener(timeoutHolder, 2, new int[]{15000, 30000, 60000, 120000, 300000, 600000, 1800000, Integer.MAX_VALUE});
-                DialogParams timeoutParams = (DialogParams) timeoutBuilder.params;
+                DialogParams timeoutParams = timeoutBuilder.params;
                 timeoutParams.items = new String[]{timeout15s, timeout30s, timeout1min, timeout2min, timeout5min, timeout10min, timeout30min, timeoutNever};
                 timeoutParams.listener = timeoutListener;
                 timeoutBuilder.setNegativeButton(R.string.dialog_back, null);

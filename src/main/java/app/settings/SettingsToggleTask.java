@@ -62,7 +62,7 @@ public final class SettingsToggleTask implements Runnable {
                             : context.getString(R.string.dialog_wifi_adb_enabled_no_ip);
                     DialogBuilder builder = new DialogBuilder(context);
                     builder.setTitle(R.string.dialog_wifi_adb_enabled_title);
-                    ((DialogParams) builder.params).message = message;
+                    builder.params.message = message;
                     builder.setPositiveButton(R.string.dialog_positive_know, null);
                     builder.show();
                 } else {

@@ -3,8 +3,8 @@ package app.settings;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.zcg.tools.R;
 
@@ -27,10 +27,10 @@ public class TerminalActivity extends BaseActivity {
 
     /** The screen's output and input views. */
     public static final class Views {
-        public final View mOutputView;
-        public final View mInputView;
+        public final TextView mOutputView;
+        public final EditText mInputView;
 
-        public Views(View outputView, View inputView) {
+        public Views(TextView outputView, EditText inputView) {
             mOutputView = outputView;
             mInputView = inputView;
         }
@@ -64,7 +64,7 @@ public class TerminalActivity extends BaseActivity {
 
     /** Sends the input line to the shell and keeps it in the history. */
     public void submitInput() {
-        EditText input = (EditText) mViews.mInputView;
+        EditText input = mViews.mInputView;
         String command = input.getText().toString();
         input.setText("");
         if (!command.isEmpty()) {

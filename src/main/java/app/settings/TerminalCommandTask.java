@@ -1,8 +1,5 @@
 package app.settings;
 
-import android.widget.EditText;
-import android.widget.TextView;
-
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -28,8 +25,8 @@ public final class TerminalCommandTask implements Runnable {
         switch (i) {
             case 0:
                 terminalActivity.mOutput.append(str);
-                ((TextView) terminalActivity.mViews.mOutputView).setText(terminalActivity.mOutput);
-                ((TextView) terminalActivity.mViews.mOutputView).post(new TerminalTask(terminalActivity, 1));
+                terminalActivity.mViews.mOutputView.setText(terminalActivity.mOutput);
+                terminalActivity.mViews.mOutputView.post(new TerminalTask(terminalActivity, 1));
                 return;
             case 1:
                 try {
@@ -83,8 +80,8 @@ public final class TerminalCommandTask implements Runnable {
                     return;
                 }
             default:
-                ((EditText) terminalActivity.mViews.mInputView).setText(str);
-                ((EditText) terminalActivity.mViews.mInputView).setSelection(str.length());
+                terminalActivity.mViews.mInputView.setText(str);
+                terminalActivity.mViews.mInputView.setSelection(str.length());
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package app.settings;
 
-import android.widget.TextView;
-
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.IOException;
@@ -37,9 +35,9 @@ public final class TerminalTask implements Runnable {
                 }
             case 1:
                 // Scroll the output view so that its last line is visible.
-                int bottom = ((TextView) terminalActivity.mViews.mOutputView).getLayout().getLineTop(((TextView) terminalActivity.mViews.mOutputView).getLineCount()) - ((TextView) terminalActivity.mViews.mOutputView).getHeight();
+                int bottom = terminalActivity.mViews.mOutputView.getLayout().getLineTop(terminalActivity.mViews.mOutputView.getLineCount()) - terminalActivity.mViews.mOutputView.getHeight();
                 if (bottom > 0) {
-                    ((TextView) terminalActivity.mViews.mOutputView).scrollTo(0, bottom);
+                    terminalActivity.mViews.mOutputView.scrollTo(0, bottom);
                     return;
                 }
                 return;

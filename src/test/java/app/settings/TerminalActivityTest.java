@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -29,16 +27,16 @@ public class TerminalActivityTest {
     }
 
     private static void type(TerminalActivity a, String line) {
-        ((EditText) a.mViews.mInputView).setText(line);
+        a.mViews.mInputView.setText(line);
         assertTrue(key(a, KeyEvent.KEYCODE_ENTER));
     }
 
     private static String input(TerminalActivity a) {
-        return ((EditText) a.mViews.mInputView).getText().toString();
+        return a.mViews.mInputView.getText().toString();
     }
 
     private static String output(TerminalActivity a) {
-        return ((TextView) a.mViews.mOutputView).getText().toString();
+        return a.mViews.mOutputView.getText().toString();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -103,7 +101,7 @@ public class TerminalActivityTest {
         for (int i = 0; i < keys.length; i++) {
             key(a, keys[i]);
             assertEquals(walk[i], input(a));
-            assertEquals(walk[i].length(), ((EditText) a.mViews.mInputView).getSelectionEnd());
+            assertEquals(walk[i].length(), a.mViews.mInputView.getSelectionEnd());
         }
 
         String before = output(a);
@@ -112,7 +110,7 @@ public class TerminalActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(before, output(a));
 
-        ((EditText) a.mViews.mInputView).setText("ec");
+        a.mViews.mInputView.setText("ec");
         assertTrue(key(a, KeyEvent.KEYCODE_TAB));
         // The completion shell is the hidden command too: its error shows.
         await(() -> output(a).contains("Empty command"));

@@ -3,6 +3,7 @@ package androidx.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Handler;
 import android.widget.FrameLayout;
@@ -69,13 +70,13 @@ public final class ActivityRunnable implements Runnable {
                     boolean recreated = false;
                     // From SDK 28 on, recreate() is used directly and the reflection fields are
                     // not read.
-                    if (sdk >= 28) {
+                    if (sdk >= Build.VERSION_CODES.P) {
                         activity.recreate();
                         recreated = true;
                     } else {
                         // On SDK 26 and 27 the reflected path needs requestRelaunchActivity. Without it,
                         // or without either performStopActivity, plain recreate() runs.
-                        boolean relaunchSdk = sdk == 26 || sdk == 27;
+                        boolean relaunchSdk = sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1;
                         Method method = RecreateReflection.requestRelaunchActivity;
                         // Relaunch through the reflected thread object; plain recreate() is the fallback
                         reflect:
@@ -234,9 +235,10 @@ public final class ActivityRunnable implements Runnable {
                     String label = (new String[]{firstLabel, secondLabel, thirdLabel, fourthLabel})[index];
                     TextView view = new TextView(activity);
                     view.setText(label);
-                    view.setTextColor(-1);
+                    view.setTextColor(Color.WHITE);
                     view.setTextSize(20.0F);
-                    view.setLayoutParams(new FrameLayout.LayoutParams(-2, -2));
+                    view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                            FrameLayout.LayoutParams.WRAP_CONTENT));
                     // nextInt needs a positive bound, so this throws if either dimension is 200 px
                     // or less. On a 1080 px wide screen, x falls in 0 to 879.
                     int widthPixels = activity.getResources().getDisplayMetrics().widthPixels;

@@ -14,7 +14,7 @@ public final class DpiManager {
     public static CancelFlag pending;
 
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT > 23;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
     }
 
     public static void setDensity(float value) {

@@ -7,10 +7,10 @@ public final class DpiPrefs {
     private static final String KEY_MODE = "dpi_mode";
 
     public static void setDpiMode(int mode) {
-        DpiManager.context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit().putInt(KEY_MODE, mode).apply();
+        DpiManager.context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE).edit().putInt(KEY_MODE, mode).apply();
     }
 
     public static boolean isEnabled(Context context) {
-        return context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).getInt(KEY_MODE, 1) == 0;
+        return context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE).getInt(KEY_MODE, 1) == 0;
     }
 }

@@ -27,7 +27,7 @@ public class DpiSetterActivity extends BaseActivity {
         SeekBar seekbardpi = findViewById(R.id.seekbar_dpi);
         ImageView btn_rest = findViewById(R.id.btn_new_dpi_reset);
 
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Toast.makeText(DpiSetterActivity.this, R.string.opps_m_sdk, Toast.LENGTH_SHORT).show();
         }
 

@@ -241,10 +241,10 @@ public final class KeyAuthTask implements ResultCallback { public final int kind
                         }
                         boolean authorized = StringDecoder2.execute(new String[]{StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}) + file.getAbsolutePath() + StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})});
                         file.delete();
-                        Toast.makeText(scanAdbKeyActivity, authorized ? R.string.toast_adb_key_authorized : R.string.toast_device_not_root, 0).show();
+                        Toast.makeText(scanAdbKeyActivity, authorized ? R.string.toast_adb_key_authorized : R.string.toast_device_not_root, Toast.LENGTH_SHORT).show();
                         scanAdbKeyActivity.finish();
                     } catch (Exception e) {
-                        Toast.makeText(scanAdbKeyActivity, scanAdbKeyActivity.getString(R.string.toast_process_failed, e.getMessage()), 0).show();
+                        Toast.makeText(scanAdbKeyActivity, scanAdbKeyActivity.getString(R.string.toast_process_failed, e.getMessage()), Toast.LENGTH_SHORT).show();
                         scanAdbKeyActivity.finish();
                     }
                 }

@@ -11,28 +11,27 @@ public final class KeyInputListener implements View.OnKeyListener {
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        boolean z = false;
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        boolean handled = false;
         TerminalActivity terminalActivity = this.mActivity;
-        // Key codes: 66 Enter, 19 up, 20 down, 61 Tab.
-        if (keyEvent.getAction() == 0) {
-            if (i == 66) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER) {
                 terminalActivity.submitInput();
-                z = true;
-            } else if (i == 19) {
+                handled = true;
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_UP) {
                 terminalActivity.navigateHistory(true);
-                z = true;
-            } else if (i == 20) {
+                handled = true;
+            } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
                 terminalActivity.navigateHistory(false);
-                z = true;
-            } else if (i == 61) {
-                String obj = terminalActivity.mViews.mInputView.getText().toString();
-                if (!obj.isEmpty()) {
-                    new Thread(new TerminalCommandTask(terminalActivity, obj, 2)).start();
+                handled = true;
+            } else if (keyCode == KeyEvent.KEYCODE_TAB) {
+                String input = terminalActivity.mViews.mInputView.getText().toString();
+                if (!input.isEmpty()) {
+                    new Thread(new TerminalCommandTask(terminalActivity, input, 2)).start();
                 }
                 return true;
             }
         }
-        return z;
+        return handled;
     }
 }

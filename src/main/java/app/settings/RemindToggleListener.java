@@ -28,11 +28,11 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
         switch (this.action) {
             case 0:
                 ((ClipboardManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).setPrimaryClip(ClipData.newPlainText(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                Toast.makeText(context, context.getString(R.string.toast_adb_command_copied), 0).show();
+                Toast.makeText(context, context.getString(R.string.toast_adb_command_copied), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 String decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
-                SharedPreferences.Editor edit = context.getSharedPreferences(PrefKeys.PREFS_NAME, 0).edit();
+                SharedPreferences.Editor edit = context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE).edit();
                 edit.putBoolean(decode, true);
                 edit.apply();
                 return;
@@ -53,9 +53,9 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
                             value = StringDecoder2.decode(new byte[]{}, new byte[]{});
                         }
                         Settings.Global.putString(contentResolver, key, value);
-                        Toast.makeText(context, R.string.toast_set_success, 0).show();
+                        Toast.makeText(context, R.string.toast_set_success, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Toast.makeText(context, R.string.toast_unknow_error, 0).show();
+                        Toast.makeText(context, R.string.toast_unknow_error, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -78,9 +78,9 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
                             value = StringDecoder2.decode(new byte[]{}, new byte[]{});
                         }
                         Settings.Global.putString(contentResolver, key, value);
-                        Toast.makeText(context, R.string.toast_set_success, 0).show();
+                        Toast.makeText(context, R.string.toast_set_success, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
-                        Toast.makeText(context, R.string.toast_unknow_error, 0).show();
+                        Toast.makeText(context, R.string.toast_unknow_error, Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
@@ -102,18 +102,18 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
                 return;
             case 7:
                 StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                Toast.makeText(context, R.string.opps_not_supported, 1).show();
+                Toast.makeText(context, R.string.opps_not_supported, Toast.LENGTH_LONG).show();
                 return;
             case 8:
                 Settings.Global.putString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                Toast.makeText(context, R.string.toast_time_fix_success, 1).show();
+                Toast.makeText(context, R.string.toast_time_fix_success, Toast.LENGTH_LONG).show();
                 return;
             default:
                 Settings.Global.putString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
                 Settings.Global.putString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), null);
                 Settings.Global.putString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 Settings.Global.putString(context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                Toast.makeText(context, R.string.toast_wifi_fix_success, 0).show();
+                Toast.makeText(context, R.string.toast_wifi_fix_success, Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -42,7 +42,7 @@ public final class ResolutionManager {
             if (width < 100 || width > 10000 || height < 100 || height > 10000) {
                 String string = context.getString(R.string.toast_resolution_invalid_range);
                 if (context != null) {
-                    Toast.makeText(context, string, 0).show();
+                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -51,7 +51,7 @@ public final class ResolutionManager {
             StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}) + size);
             String string2 = context.getString(R.string.toast_resolution_set_success);
             if (context != null) {
-                Toast.makeText(context, string2, 0).show();
+                Toast.makeText(context, string2, Toast.LENGTH_SHORT).show();
             }
             clearPending();
             pending = true;

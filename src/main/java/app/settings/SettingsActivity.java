@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -46,7 +47,7 @@ public class SettingsActivity extends BaseActivity implements RefreshHost {
         findViewById(R.id.resolution_apply).setOnClickListener(new SettingClickListener(this, 0));
         findViewById(R.id.resolution_reset).setOnClickListener(new SettingClickListener(this, 1));
         refresh();
-        if (!PermissionHelper.canWriteSecureSettings(this) && !getSharedPreferences(PrefKeys.PREFS_NAME, 0)
+        if (!PermissionHelper.canWriteSecureSettings(this) && !getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE)
                 .getBoolean(StringDecoder2.decode(new byte[]{}, new byte[]{}), false)) {
             DialogBuilder builder = new DialogBuilder(this);
             builder.setTitle(R.string.dialog_tips_title);

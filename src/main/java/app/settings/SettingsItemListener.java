@@ -115,7 +115,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 PackageManager launcherPm = launcherContext.getPackageManager();
                 Intent launcherIntent = new Intent(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                 launcherIntent.addCategory(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                List<ResolveInfo> launcherList = launcherPm.queryIntentActivities(launcherIntent, 65536);
+                List<ResolveInfo> launcherList = launcherPm.queryIntentActivities(launcherIntent, PackageManager.MATCH_DEFAULT_ONLY);
                 if (launcherList.isEmpty()) {
                     DialogBuilder launcherErrBuilder = new DialogBuilder(launcherContext);
                     launcherErrBuilder.setTitle(R.string.dialog_switch_launcher_title);
@@ -199,7 +199,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 try {
                     Intent tunerIntent = new Intent();
                     tunerIntent.setComponent(new ComponentName(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})));
-                    tunerIntent.addFlags(268435456);
+                    tunerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     activity.startActivity(tunerIntent);
                     return;
                 } catch (ActivityNotFoundException e) {
@@ -207,7 +207,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 } catch (SecurityException e2) {
                     tunerError = R.string.toast_no_permission_or_unknown_error;
                 }
-                Toast.makeText(activity, tunerError, 0).show();
+                Toast.makeText(activity, tunerError, Toast.LENGTH_SHORT).show();
                 return;
             case 16:
                 if (StringDecoder2.isRootAvailable()) {
@@ -227,7 +227,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                                 currentService = enabledServices.trim();
                             }
                         } catch (Exception e3) {
-                            Toast.makeText(activity, R.string.toast_unknow_error, 0).show();
+                            Toast.makeText(activity, R.string.toast_unknow_error, Toast.LENGTH_SHORT).show();
                         }
                         if (currentService == null) {
                             currentService = StringDecoder.decode("");
@@ -280,7 +280,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 ContextHolder2 installHolder = installSettings.installHolder;
                 Context installContext = installHolder.context;
                 DialogBuilder installBuilder;
-                if (sdkVersion > 28) {
+                if (sdkVersion > Build.VERSION_CODES.P) {
                     installBuilder = new DialogBuilder(installContext);
                     installBuilder.setTitle(R.string.dialog_tips_title);
                     installBuilder.setMessage(R.string.dialog_android9_unsupported);
@@ -297,7 +297,7 @@ public final class SettingsItemListener implements View.OnClickListener {
             case 20:
                 ContextHolder3 mtpHolder = activity.settings.adbHolder;
                 boolean mtpForced = StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                Toast.makeText(mtpHolder.context, mtpForced ? R.string.toast_force_mtp_set : R.string.toast_device_not_root, 0).show();
+                Toast.makeText(mtpHolder.context, mtpForced ? R.string.toast_force_mtp_set : R.string.toast_device_not_root, Toast.LENGTH_SHORT).show();
                 return;
             case 21:
                 String twoButton = activity.getString(R.string.two_button);
@@ -328,7 +328,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                 String resolverPackage = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 boolean isInstalled = true;
                 try {
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         resolverContext.getPackageManager().getPackageInfo(resolverPackage,
                                 PackageManager.PackageInfoFlags.of(0));
                     } else {
@@ -342,12 +342,12 @@ public final class SettingsItemListener implements View.OnClickListener {
                     try {
                         Intent launchIntent = resolverContext.getPackageManager().getLaunchIntentForPackage(launchType);
                         if (launchIntent != null) {
-                            launchIntent.addFlags(268435456);
+                            launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             resolverContext.startActivity(launchIntent);
                         }
                         return;
                     } catch (Exception e5) {
-                        Toast.makeText(resolverContext, StringDecoder2.decode(new byte[]{}, new byte[]{}), 0).show();
+                        Toast.makeText(resolverContext, StringDecoder2.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -392,7 +392,7 @@ public final class SettingsItemListener implements View.OnClickListener {
                     activity.refreshDpiSwitches();
                     return;
                 } else {
-                    Toast.makeText(activity, R.string.toast_device_not_root, 0).show();
+                    Toast.makeText(activity, R.string.toast_device_not_root, Toast.LENGTH_SHORT).show();
                     activity.views.radioButton0.setChecked(false);
                     activity.views.radioButton1.setChecked(true);
                     return;

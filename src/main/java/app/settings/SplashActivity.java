@@ -2,6 +2,7 @@ package app.settings;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.animation.AccelerateDecelerateInterpolator;
@@ -40,7 +41,7 @@ public class SplashActivity extends BaseActivity {
             random = new Random();
             
             rootLayout = new FrameLayout(this);
-            rootLayout.setBackgroundColor(0xFF000000); // 黑色背景
+            rootLayout.setBackgroundColor(Color.BLACK); // 黑色背景
             setContentView(rootLayout);
 
             // 创建两行文字
@@ -49,7 +50,7 @@ public class SplashActivity extends BaseActivity {
 
             TextView textView1 = new TextView(this);
             textView1.setText(line1);
-            textView1.setTextColor(0xFFFFFFFF);
+            textView1.setTextColor(Color.WHITE);
             textView1.setTextSize(24);
             textView1.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -58,7 +59,7 @@ public class SplashActivity extends BaseActivity {
 
             TextView textView2 = new TextView(this);
             textView2.setText(line2);
-            textView2.setTextColor(0xFFFFFFFF);
+            textView2.setTextColor(Color.WHITE);
             textView2.setTextSize(24);
             textView2.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,

@@ -23,8 +23,6 @@ public final class ActivityLaunchListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HiddenSettingsAdapter adapter = this.adapter;
-        ActivityInfo info = this.info;
         HiddenSettingsActivity activity = adapter.activity;
         try {
             Intent intent = new Intent();

@@ -28,7 +28,6 @@ public final class HiddenSettingsAdapter extends BaseItemAdapter {
 
     @Override
     public final int getItemCount() {
-        List items = this.items;
         return items != null ? items.size() : 0;
     }
 
@@ -42,7 +41,6 @@ public final class HiddenSettingsAdapter extends BaseItemAdapter {
     @Override
     public final void onBindViewHolder(ViewHolderBase holder, int position) {
         SettingViewHolder viewHolder = (SettingViewHolder) holder;
-        List items = this.items;
         if (items == null || position >= items.size()) return;
 
         ResolveInfo resolveInfo = (ResolveInfo) this.items.get(position);

@@ -18,9 +18,6 @@ public final class PanelLongPressListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View view) {
-        int action = this.action;
-        Defaults defaults = this.defaults;
-
         switch (action) {
             case 0:
                 defaults.secondHeld = true;

@@ -16,9 +16,6 @@ public final class PanelResetTask implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        Defaults defaults = this.defaults;
-
         switch (action) {
             case 0:
                 defaults.firstHeld = false;

@@ -15,15 +15,12 @@ public final class QrCodeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = which;
-        Defaults defaults = this.defaults;
-
-        if (i == 0) {
+        if (which == 0) {
             defaults.showQrCode(
                 R.drawable.qrcode_zcg,
                 R.string.zcg_name
             );
-        } else if (i == 1) {
+        } else if (which == 1) {
             defaults.showQrCode(
                 R.drawable.qrcode_kocleo,
                 R.string.kocleo_name

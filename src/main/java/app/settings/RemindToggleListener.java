@@ -24,7 +24,6 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface di, int which) {
-        Context context = this.context;
         switch (this.action) {
             case 0:
                 ((ClipboardManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).setPrimaryClip(ClipData.newPlainText(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})));

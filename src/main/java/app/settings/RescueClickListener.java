@@ -15,9 +15,8 @@ public final class RescueClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface di, int which) {
-        int i = this.action;
         ResolutionManager resolutionManager = this.manager;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 ResolutionManager.clearPending();
                 return;

@@ -37,7 +37,6 @@ public final class ResolutionManager {
 
     public final void setResolution(int width, int height) {
         boolean isShellAvailable = StringDecoder2.isRootAvailable();
-        Context context = this.context;
         if (isShellAvailable) {
             if (width < 100 || width > 10000 || height < 100 || height > 10000) {
                 String string = context.getString(R.string.toast_resolution_invalid_range);
@@ -63,7 +62,6 @@ public final class ResolutionManager {
     }
 
     public final void showSelfRescueDialog() {
-        Context context = this.context;
         if (context != null) {
             DialogBuilder dialogBuilder = new DialogBuilder(context);
             dialogBuilder.setTitle(R.string.dialog_self_rescue_title);

@@ -14,10 +14,7 @@ public final class SeekBarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = which;
-        SeekBar bar = this.bar;
-
-        if (i == 0) {
+        if (which == 0) {
             DpiManager.setDensity((bar.getProgress() + 5) / 10.0f);
         } else {
             DpiManager.setDensity(1.0f);

@@ -15,9 +15,8 @@ public final class SettingClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.mAction;
         SettingsActivity settingsActivity = this.mActivity;
-        switch (i) {
+        switch (this.mAction) {
             case 0:
                 settingsActivity.handleClick();
                 return;

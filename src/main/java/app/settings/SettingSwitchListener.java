@@ -16,7 +16,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
         this.mTarget = callback;
     }
 
-    @Override // android.widget.CompoundButton.OnCheckedChangeListener
+    @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         int i = R.string.dpi_reset_default;
         switch (this.mCase) {

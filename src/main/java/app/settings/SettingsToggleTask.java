@@ -27,10 +27,7 @@ public final class SettingsToggleTask implements Runnable {
 
     @Override
     public final void run() {
-        int action = this.action;
-        boolean enabled = this.enabled;
         int state = enabled ? 1 : 0;
-        SettingsActivity activity = this.activity;
 
         switch (action) {
             case 0: {

@@ -17,7 +17,7 @@ public final class ShadowGradient extends ShadowComponent { public final EdgePoi
         this.startY = startY;
     }
 
-    @Override // app.settings.ShadowComponent
+    @Override
     public final void draw(Matrix matrix, ShadowConfig shadowConfig, int shadowSize, Canvas canvas) {
         EdgePoint edgePoint = this.start;
         float hypot = (float) Math.hypot(edgePoint.y - this.startY, edgePoint.x - this.startX);

@@ -18,11 +18,10 @@ public final class TerminalCommandTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mAction;
         String decode = StringDecoder.decode("41");
         String str = this.mCommand;
         TerminalActivity terminalActivity = this.mActivity;
-        switch (i) {
+        switch (this.mAction) {
             case 0:
                 terminalActivity.mOutput.append(str);
                 terminalActivity.mViews.mOutputView.setText(terminalActivity.mOutput);

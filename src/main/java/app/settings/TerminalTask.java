@@ -16,9 +16,8 @@ public final class TerminalTask implements Runnable {
 
     @Override
     public final void run() {
-        int i = this.mAction;
         TerminalActivity terminalActivity = this.mActivity;
-        switch (i) {
+        switch (this.mAction) {
             case 0:
                 try {
                     terminalActivity.mProcess = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));

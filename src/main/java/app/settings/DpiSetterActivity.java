@@ -24,19 +24,19 @@ public class DpiSetterActivity extends BaseActivity {
 
         Button backButton = findViewById(R.id.btn_back);
         Button confirmButton = findViewById(R.id.btn_confirm);
-        SeekBar seekbardpi = findViewById(R.id.seekbar_dpi);
-        ImageView btn_rest = findViewById(R.id.btn_new_dpi_reset);
+        SeekBar densityBar = findViewById(R.id.seekbar_dpi);
+        ImageView resetButton = findViewById(R.id.btn_new_dpi_reset);
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             Toast.makeText(DpiSetterActivity.this, R.string.opps_m_sdk, Toast.LENGTH_SHORT).show();
         }
 
-        float curdpi = Settings.System.getFloat(DpiManager.context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 1.0f);
-        seekbardpi.setProgress((int) (curdpi * 10 - 5));
-        confirmButton.setOnClickListener(new SeekBarClickListener(seekbardpi, 0));
+        float density = Settings.System.getFloat(DpiManager.context.getContentResolver(), StringDecoder2.decode(new byte[]{}, new byte[]{}), 1.0f);
+        densityBar.setProgress((int) (density * 10 - 5));
+        confirmButton.setOnClickListener(new SeekBarClickListener(densityBar, 0));
 
         backButton.setOnClickListener(new BackClickListener(3, this));
 
-        btn_rest.setOnClickListener(new SeekBarClickListener(seekbardpi, 1));
+        resetButton.setOnClickListener(new SeekBarClickListener(densityBar, 1));
     }
 }

@@ -17,22 +17,22 @@ public final class RemindToggleListener implements DialogInterface.OnClickListen
     public final int action;
     public final Context context;
 
-    public RemindToggleListener(Context context, int i) {
-        this.action = i;
+    public RemindToggleListener(Context context, int action) {
+        this.action = action;
         this.context = context;
     }
 
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.action) {
             case 0:
                 ((ClipboardManager) context.getSystemService(StringDecoder2.decode(new byte[]{}, new byte[]{}))).setPrimaryClip(ClipData.newPlainText(StringDecoder2.decode(new byte[]{}, new byte[]{}), StringDecoder2.decode(new byte[]{}, new byte[]{})));
                 Toast.makeText(context, context.getString(R.string.toast_adb_command_copied), Toast.LENGTH_SHORT).show();
                 return;
             case 1:
-                String decode = StringDecoder2.decode(new byte[]{}, new byte[]{});
+                String prefKey = StringDecoder2.decode(new byte[]{}, new byte[]{});
                 SharedPreferences.Editor edit = context.getSharedPreferences(PrefKeys.PREFS_NAME, Context.MODE_PRIVATE).edit();
-                edit.putBoolean(decode, true);
+                edit.putBoolean(prefKey, true);
                 edit.apply();
                 return;
             case 2:

@@ -8,13 +8,13 @@ public final class RescueClickListener implements DialogInterface.OnClickListene
     public final int action;
     public final ResolutionManager manager;
 
-    public RescueClickListener(ResolutionManager resolutionManager, int i) {
-        this.action = i;
+    public RescueClickListener(ResolutionManager resolutionManager, int action) {
+        this.action = action;
         this.manager = resolutionManager;
     }
 
     @Override
-    public final void onClick(DialogInterface di, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         ResolutionManager resolutionManager = this.manager;
         switch (this.action) {
             case 0:

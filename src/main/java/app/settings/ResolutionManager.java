@@ -39,18 +39,18 @@ public final class ResolutionManager {
         boolean isShellAvailable = StringDecoder2.isRootAvailable();
         if (isShellAvailable) {
             if (width < 100 || width > 10000 || height < 100 || height > 10000) {
-                String string = context.getString(R.string.toast_resolution_invalid_range);
+                String message = context.getString(R.string.toast_resolution_invalid_range);
                 if (context != null) {
-                    Toast.makeText(context, string, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
             }
             String size = width + StringDecoder2.decode(new byte[]{114}, new byte[]{}) + height;
             StringDecoder2.exec(StringDecoder2.decode(new byte[]{}, new byte[]{}) + size);
-            String string2 = context.getString(R.string.toast_resolution_set_success);
+            String message = context.getString(R.string.toast_resolution_set_success);
             if (context != null) {
-                Toast.makeText(context, string2, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
             clearPending();
             pending = true;

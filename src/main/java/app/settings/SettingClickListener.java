@@ -8,8 +8,8 @@ public final class SettingClickListener implements View.OnClickListener {
     public final int mAction;
     public final SettingsActivity mActivity;
 
-    public SettingClickListener(SettingsActivity settingsActivity, int i) {
-        this.mAction = i;
+    public SettingClickListener(SettingsActivity settingsActivity, int action) {
+        this.mAction = action;
         this.mActivity = settingsActivity;
     }
 

@@ -11,20 +11,19 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
     public final int mCase;
     public final KeyEvent.Callback mTarget;
 
-    public SettingSwitchListener(KeyEvent.Callback callback, int i) {
-        this.mCase = i;
+    public SettingSwitchListener(KeyEvent.Callback callback, int type) {
+        this.mCase = type;
         this.mTarget = callback;
     }
 
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = R.string.dpi_reset_default;
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.mCase) {
             case 0:
                 SettingsActivity settingsActivity = (SettingsActivity) this.mTarget;
-                if (z) {
+                if (isChecked) {
                     DpiPrefs.setDpiMode(1);
-                    settingsActivity.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity) ? R.string.dpi_no_restart : i);
+                    settingsActivity.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity) ? R.string.dpi_no_restart : R.string.dpi_reset_default);
                     settingsActivity.refreshDpiText();
                     settingsActivity.refreshDpiSwitches();
                     return;
@@ -32,9 +31,9 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 return;
             case 1:
                 SettingsActivity settingsActivity2 = (SettingsActivity) this.mTarget;
-                if (z) {
+                if (isChecked) {
                     DpiPrefs.setDpiMode(1);
-                    settingsActivity2.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity2) ? R.string.dpi_no_restart : i);
+                    settingsActivity2.views.textView.setText(!DpiPrefs.isEnabled(settingsActivity2) ? R.string.dpi_no_restart : R.string.dpi_reset_default);
                     settingsActivity2.refreshDpiText();
                     settingsActivity2.refreshDpiSwitches();
                     return;
@@ -42,22 +41,22 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
                 return;
             case 2:
                 SettingsActivity settingsActivity3 = (SettingsActivity) this.mTarget;
-                new SettingsToggleTask(settingsActivity3, z, 4).run();
+                new SettingsToggleTask(settingsActivity3, isChecked, 4).run();
                 return;
             case 3:
                 SettingsActivity settingsActivity4 = (SettingsActivity) this.mTarget;
-                new SettingsToggleTask(settingsActivity4, z, 0).run();
+                new SettingsToggleTask(settingsActivity4, isChecked, 0).run();
                 return;
             case 4:
                 SettingsActivity settingsActivity5 = (SettingsActivity) this.mTarget;
-                new SettingsToggleTask(settingsActivity5, z, 2).run();
+                new SettingsToggleTask(settingsActivity5, isChecked, 2).run();
                 return;
             default:
                 // Forward the change to the listener registered on the chip.
                 Chip chip = (Chip) this.mTarget;
                 CompoundButton.OnCheckedChangeListener onCheckedChangeListener = chip.onCheckedChangeListener;
                 if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, z);
+                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
                     return;
                 }
                 return;

@@ -10,15 +10,15 @@ public final class TerminalCommandTask implements Runnable {
     public final TerminalActivity mActivity;
     public final String mCommand;
 
-    public TerminalCommandTask(TerminalActivity terminalActivity, String str, int i) {
-        this.mAction = i;
+    public TerminalCommandTask(TerminalActivity terminalActivity, String command, int action) {
+        this.mAction = action;
         this.mActivity = terminalActivity;
-        this.mCommand = str;
+        this.mCommand = command;
     }
 
     @Override
     public final void run() {
-        String decode = StringDecoder.decode("41");
+        String lineEnd = StringDecoder.decode("41");
         String str = this.mCommand;
         TerminalActivity terminalActivity = this.mActivity;
         switch (this.mAction) {
@@ -29,20 +29,20 @@ public final class TerminalCommandTask implements Runnable {
                 return;
             case 1:
                 try {
-                    terminalActivity.mStdin.write((str + decode).getBytes());
+                    terminalActivity.mStdin.write((str + lineEnd).getBytes());
                     terminalActivity.mStdin.flush();
                     return;
                 } catch (IOException e) {
-                    terminalActivity.showError(StringDecoder2.decode(new byte[]{}, new byte[]{}) + e.getMessage() + decode);
+                    terminalActivity.showError(StringDecoder2.decode(new byte[]{}, new byte[]{}) + e.getMessage() + lineEnd);
                     return;
                 }
             case 2:
                 // Runs the input in a separate shell and offers the result as completion.
                 try {
-                    Process exec = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
-                    DataOutputStream dataOutputStream = new DataOutputStream(exec.getOutputStream());
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(exec.getInputStream()));
-                    dataOutputStream.writeBytes(StringDecoder2.decode(new byte[]{}, new byte[]{}) + terminalActivity.mWorkDir + decode);
+                    Process process = Runtime.getRuntime().exec(StringDecoder2.decode(new byte[]{}, new byte[]{}));
+                    DataOutputStream dataOutputStream = new DataOutputStream(process.getOutputStream());
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                    dataOutputStream.writeBytes(StringDecoder2.decode(new byte[]{}, new byte[]{}) + terminalActivity.mWorkDir + lineEnd);
                     StringBuilder sb = new StringBuilder();
                     sb.append(StringDecoder2.decode(new byte[]{}, new byte[]{}));
                     sb.append(str);
@@ -58,7 +58,7 @@ public final class TerminalCommandTask implements Runnable {
                         }
                         sb2.append(readLine).append(StringDecoder.decode(""));
                     }
-                    exec.waitFor();
+                    process.waitFor();
                     bufferedReader.close();
                     if (sb2.length() > 0) {
                         String[] split = sb2.toString().trim().split(StringDecoder2.decode(new byte[]{}, new byte[]{}));
@@ -75,7 +75,7 @@ public final class TerminalCommandTask implements Runnable {
                     }
                     return;
                 } catch (Exception e2) {
-                    terminalActivity.showError(StringDecoder2.decode(new byte[]{}, new byte[]{}) + e2.getMessage() + decode);
+                    terminalActivity.showError(StringDecoder2.decode(new byte[]{}, new byte[]{}) + e2.getMessage() + lineEnd);
                     return;
                 }
             default:

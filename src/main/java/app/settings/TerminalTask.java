@@ -9,8 +9,8 @@ public final class TerminalTask implements Runnable {
     public final int mAction;
     public final TerminalActivity mActivity;
 
-    public TerminalTask(TerminalActivity terminalActivity, int i) {
-        this.mAction = i;
+    public TerminalTask(TerminalActivity terminalActivity, int action) {
+        this.mAction = action;
         this.mActivity = terminalActivity;
     }
 
